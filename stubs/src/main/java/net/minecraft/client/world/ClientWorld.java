@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.client.world.ClientWorld (host class): the client's copy of a
+// dimension, a World that is remote (field_72995_K is true); nothing beyond World's own behaviour.
+package net.minecraft.client.world;
+
+import net.minecraft.util.RegistryKey;
+import net.minecraft.world.World;
+
+public class ClientWorld extends World {
+    public ClientWorld(RegistryKey<World> dimension) {
+        super(dimension, true);
+    }
+}

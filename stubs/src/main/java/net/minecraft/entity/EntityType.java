@@ -1,0 +1,149 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.entity.EntityType (host class): a kind of entity: its factory,
+// spawn group, size, fire immunity and Forge's tracking settings, built by Builder. Its id is the one it is
+// registered under in ForgeRegistries.ENTITIES; the vanilla types the stand-in needs register themselves under
+// their vanilla ids when this class loads (types without a stand-in class create nothing). IFactory takes a raw
+// EntityType so that javac 17 can infer the type from an overloaded constructor reference (LGGThrowTeleport::new).
+// No data fixers, spawn eggs or tags.
+package net.minecraft.entity;
+
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.passive.IronGolemEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
+    public static final EntityType<AreaEffectCloudEntity> field_200788_b = vanilla("area_effect_cloud",
+            Builder.<AreaEffectCloudEntity>func_220322_a(AreaEffectCloudEntity::new, EntityClassification.MISC).func_220320_c().func_220321_a(6.0F, 0.5F));
+    public static final EntityType<?> field_200797_k = vanilla("creeper",
+            Builder.func_220323_a(EntityClassification.MONSTER).func_220321_a(0.6F, 1.7F));
+    public static final EntityType<?> field_200811_y = vanilla("ghast",
+            Builder.func_220323_a(EntityClassification.MONSTER).func_220320_c().func_220321_a(4.0F, 4.0F));
+    public static final EntityType<IronGolemEntity> field_200756_av = vanilla("iron_golem",
+            Builder.<IronGolemEntity>func_220322_a(IronGolemEntity::new, EntityClassification.MISC).func_220321_a(1.4F, 2.7F));
+    public static final EntityType<ItemEntity> field_200765_E = vanilla("item",
+            Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
+    public static final EntityType<PlayerEntity> field_200729_aH = vanilla("player",
+            Builder.<PlayerEntity>func_220323_a(EntityClassification.MISC).func_220321_a(0.6F, 1.8F));
+
+    private final IFactory<T> factory;
+    private final EntityClassification classification;
+    private final EntitySize size;
+    private final boolean immuneToFire, velocityUpdates;
+    private final int trackingRange, updateInterval;
+
+    private EntityType(Builder<T> b) {
+        factory = b.factory;
+        classification = b.classification;
+        size = b.size;
+        immuneToFire = b.immuneToFire;
+        velocityUpdates = b.velocityUpdates;
+        trackingRange = b.trackingRange;
+        updateInterval = b.updateInterval;
+    }
+
+    private static <T extends Entity> EntityType<T> vanilla(String id, Builder<T> builder) {
+        EntityType<T> type = builder.func_206830_a(id);
+        ForgeRegistries.ENTITIES.register(new ResourceLocation(id), type);
+        return type;
+    }
+
+    public T func_200721_a(World world) {
+        return factory.create(this, world);
+    }
+
+    public EntitySize func_220334_j() {
+        return size;
+    }
+
+    public EntityClassification func_220339_d() {
+        return classification;
+    }
+
+    public boolean func_220338_c() {
+        return immuneToFire;
+    }
+
+    public int getTrackingRange() {
+        return trackingRange;
+    }
+
+    public int getUpdateInterval() {
+        return updateInterval;
+    }
+
+    public boolean shouldReceiveVelocityUpdates() {
+        return velocityUpdates;
+    }
+
+    public ResourceLocation getRegistryName() {
+        return ForgeRegistries.ENTITIES.getKey(this);
+    }
+
+    public String func_210760_d() {
+        ResourceLocation id = getRegistryName();
+        return id == null ? "entity.unregistered" : "entity." + id.func_110624_b() + "." + id.func_110623_a().replace('/', '.');
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(getRegistryName());
+    }
+
+    public interface IFactory<T extends Entity> {
+        @SuppressWarnings("rawtypes")
+        T create(EntityType type, World world);
+    }
+
+    public static class Builder<T extends Entity> {
+        private final IFactory<T> factory;
+        private final EntityClassification classification;
+        private EntitySize size = EntitySize.func_220314_b(0.6F, 1.8F);
+        private boolean immuneToFire, velocityUpdates = true;
+        private int trackingRange = 5, updateInterval = 3;
+
+        private Builder(IFactory<T> factory, EntityClassification classification) {
+            this.factory = factory;
+            this.classification = classification;
+        }
+
+        public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) {
+            return new Builder<>(factory, classification);
+        }
+
+        public static <T extends Entity> Builder<T> func_220323_a(EntityClassification classification) {
+            return new Builder<>((type, world) -> null, classification);
+        }
+
+        public Builder<T> func_220321_a(float width, float height) {
+            size = EntitySize.func_220314_b(width, height);
+            return this;
+        }
+
+        public Builder<T> func_220320_c() {
+            immuneToFire = true;
+            return this;
+        }
+
+        public Builder<T> func_233606_a_(int range) {
+            trackingRange = range;
+            return this;
+        }
+
+        public Builder<T> func_233608_b_(int interval) {
+            updateInterval = interval;
+            return this;
+        }
+
+        public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
+            velocityUpdates = value;
+            return this;
+        }
+
+        public EntityType<T> func_206830_a(String id) {
+            return new EntityType<>(this);
+        }
+    }
+}

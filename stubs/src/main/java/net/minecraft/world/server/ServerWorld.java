@@ -1,0 +1,60 @@
+// Stand-in for Minecraft 1.16.5's net.minecraft.world.server.ServerWorld (host class): a server-side World of
+// a MinecraftServer. Villages are a set of village points (villagePoints); a section's distance to a village
+// is the section distance to the nearest point, capped at 6. Saving, chunk loading and networking are left out.
+package net.minecraft.world.server;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+import java.util.stream.Stream;
+import javax.annotation.Nullable;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.particles.IParticleData;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.SectionPos;
+import net.minecraft.world.World;
+
+public class ServerWorld extends World {
+    private final MinecraftServer server;
+    public final Set<BlockPos> villagePoints = new HashSet<>();
+
+    public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {
+        super(dimension, false);
+        this.server = server;
+    }
+
+    public MinecraftServer func_73046_m() {
+        return this.server;
+    }
+
+    public Stream<Entity> getEntities() {
+        return this.entities.values().stream().filter(e -> !e.field_70128_L);
+    }
+
+    @Nullable
+    public Entity func_217461_a(UUID uuid) {
+        return this.getEntities().filter(e -> e.func_110124_au().equals(uuid)).findFirst().orElse(null);
+    }
+
+    public <T extends IParticleData> int func_195598_a(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        this.particles.add(new Particle(type, x, y, z, dx, dy, dz, count, speed));
+        return (int) this.getEntities().filter(e -> e instanceof ServerPlayerEntity).count();
+    }
+
+    public int func_217486_a(SectionPos section) {
+        int best = 6;
+        for (BlockPos p : this.villagePoints) {
+            SectionPos s = SectionPos.func_218167_a(p);
+            best = Math.min(best, Math.max(Math.abs(s.func_177958_n() - section.func_177958_n()),
+                    Math.max(Math.abs(s.func_177956_o() - section.func_177956_o()), Math.abs(s.func_177952_p() - section.func_177952_p()))));
+        }
+        return best;
+    }
+
+    public boolean func_217483_b_(BlockPos pos) {
+        return this.func_217486_a(SectionPos.func_218167_a(pos)) <= 1;
+    }
+}

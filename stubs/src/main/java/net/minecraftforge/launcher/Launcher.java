@@ -1,0 +1,171 @@
+// Stand-in for Forge's launcher (FML loading one mod, plus the host's handling of a local player's input): builds
+// the @Mod class, registers the @Mod.EventBusSubscriber classes, fires the registry, attribute and setup events,
+// loads the configs and tags and starts an in-process server; then runs player commands read from stdin.
+// Args: server (default) | client | data <outDir> [existingResourceDir...] (runs the data generators and exits).
+package net.minecraftforge.launcher;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Stream;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.ScreenManager;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.tags.TagRegistry;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.GatherDataEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+import net.minecraftforge.fml.server.ServerLifecycleHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+
+public class Launcher {
+    public static void main(String[] args) throws Exception {
+        String mode = args.length > 0 ? args[0] : "server";
+        boolean data = mode.equals("data"), client = data || mode.equals("client");
+        FMLEnvironment.dist = client ? Dist.CLIENT : Dist.DEDICATED_SERVER;
+        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        List<Class<?>> classes = scan(loader);
+        String modId = "";
+        for (Class<?> c : classes) {
+            if (!c.isAnnotationPresent(Mod.class)) continue;
+            modId = c.getAnnotation(Mod.class).value();
+            ModLoadingContext.get().setActiveModId(modId);
+            c.getConstructor().newInstance();
+        }
+        for (Class<?> c : classes) {
+            Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
+            if (sub != null && Arrays.asList(sub.value()).contains(FMLEnvironment.dist))
+                (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
+        }
+        for (String c : List.of("net.minecraft.block.Blocks", "net.minecraft.item.Items")) Class.forName(c, true, loader); // vanilla entries first
+        for (ForgeRegistry<?> r : ForgeRegistries.ALL) modBus.post(new RegistryEvent.Register<>(r));
+        if (data) {
+            DataGenerator gen = new DataGenerator(Paths.get(args[1]));
+            List<Path> existing = Arrays.stream(args, 2, args.length).map(Paths::get).toList();
+            modBus.post(new GatherDataEvent(gen, new ExistingFileHelper(existing), true, true));
+            gen.func_200392_c();
+            return;
+        }
+        modBus.post(new EntityAttributeCreationEvent());
+        for (ModConfig c : ModLoadingContext.get().getConfigs()) c.getSpec().load(Paths.get("config", c.getFileName()));
+        modBus.post(new FMLCommonSetupEvent());
+        if (client) modBus.post(new FMLClientSetupEvent());
+        TagRegistry.loadAll(loader);
+        MinecraftServer server = new MinecraftServer();
+        ServerLifecycleHooks.handleServerAboutToStart(server);
+
+        for (ForgeRegistry<?> r : ForgeRegistries.ALL) {
+            String ns = modId;
+            List<ResourceLocation> ids = r.getKeys().stream().filter(k -> k.func_110624_b().equals(ns)).toList();
+            System.out.println(r.getRegistryName() + ": " + ids.size() + " " + ids);
+        }
+        if (client) {
+            Minecraft mc = Minecraft.func_71410_x();
+            mc.field_71441_e = new ClientWorld(World.field_234918_g_);
+            EntityRendererManager manager = mc.func_175598_ae();
+            RenderingRegistry.loadEntityRenderers(manager);
+            RenderingRegistry.entityRenderers.keySet().forEach(t -> System.out.println("renderer "
+                    + ForgeRegistries.ENTITIES.getKey(t) + ": " + manager.field_78729_o.get(t).getClass().getName()));
+            ScreenManager.FACTORIES.keySet().forEach(t -> System.out.println("screen " + ForgeRegistries.CONTAINERS.getKey(t)));
+        }
+        commands(server, client, new BufferedReader(new InputStreamReader(System.in)));
+    }
+
+    private static List<Class<?>> scan(ClassLoader loader) throws Exception {
+        List<Class<?>> classes = new ArrayList<>();
+        for (URL url : Collections.list(loader.getResources(""))) {
+            if (!url.getProtocol().equals("file")) continue;
+            Path root = Paths.get(url.toURI());
+            try (Stream<Path> files = Files.walk(root)) {
+                for (Path p : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+                    String name = root.relativize(p).toString().replace(p.getFileSystem().getSeparator(), ".");
+                    if (!name.contains("-")) classes.add(Class.forName(name.substring(0, name.length() - 6), false, loader));
+                }
+            }
+        }
+        return classes;
+    }
+
+    private static void commands(MinecraftServer server, boolean client, BufferedReader in) throws Exception {
+        ServerPlayerEntity player = null;
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] a = line.trim().split("\\s+");
+            try {
+                World world = player != null ? player.field_70170_p : server.func_241755_D_();
+                switch (a[0]) {
+                    case "join" -> {
+                        player = new ServerPlayerEntity(server.func_241755_D_(), a[1]);
+                        server.func_184103_al().func_72377_c(player);
+                        if (client) Minecraft.func_71410_x().field_71439_g = player;
+                        System.out.println("joined " + a[1] + " as " + player.func_145782_y());
+                    }
+                    case "spawn" -> {
+                        Entity e = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(a[1])).func_200721_a(world);
+                        e.func_70107_b(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
+                        world.func_217376_c(e);
+                        System.out.println("spawned " + e.func_145782_y());
+                    }
+                    case "give" -> player.field_71071_by.func_70441_a(new ItemStack(
+                            ForgeRegistries.ITEMS.getValue(new ResourceLocation(a[1])), a.length > 2 ? Integer.parseInt(a[2]) : 1));
+                    case "select" -> player.field_71071_by.field_70461_c = Integer.parseInt(a[1]);
+                    case "sneak" -> player.func_226284_e_(a[1].equals("on"));
+                    case "creative" -> player.field_71075_bZ.field_75098_d = a[1].equals("on");
+                    case "interact" -> System.out.println(player.func_190775_a(world.func_73045_a(Integer.parseInt(a[1])), Hand.MAIN_HAND));
+                    case "use" -> {
+                        ActionResult<ItemStack> r = player.func_184586_b(Hand.MAIN_HAND).func_77957_a(world, player, Hand.MAIN_HAND);
+                        player.func_184611_a(Hand.MAIN_HAND, r.func_188398_b());
+                        System.out.println(r.func_188397_a());
+                    }
+                    case "tick" -> {
+                        for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--) server.func_71217_p(() -> true);
+                    }
+                    case "entities" -> {
+                        for (ServerWorld w : server.func_212370_w()) w.getEntities().forEach(e -> System.out.printf("%d %s %s %.2f %.2f %.2f%s%n",
+                                e.func_145782_y(), ForgeRegistries.ENTITIES.getKey(e.func_200600_R()), w.func_234923_W_().func_240901_a_(),
+                                e.func_226277_ct_(), e.func_226278_cu_(), e.func_226281_cx_(),
+                                e instanceof LivingEntity l ? " " + l.func_110143_aJ() + "/" + l.func_110138_aP() : ""));
+                    }
+                    case "quit" -> {
+                        return;
+                    }
+                    default -> System.out.println("unknown command: " + line);
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}
