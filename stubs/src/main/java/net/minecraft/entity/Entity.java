@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.entity.Entity (host class): type, world, id, UUID, position
 // and previous position, rotation, motion, a box from the type's size, a data manager, custom name, pose,
 // burning, removal, pushing, and moving with collision against non-air blocks taken as full cubes. NBT writes
-// and reads position, motion, rotation, UUID and custom name, then the subclass's part. No riding, teams,
-// fluids, portals or networking (the world ticks it and counts ticksExisted).
+// and reads position, motion, rotation, UUID and custom name, then the subclass's part; below y -64 it is removed.
+// No riding, teams, fluids, portals or networking (the world ticks it and counts ticksExisted).
 package net.minecraft.entity;
 
 import java.util.Random;
@@ -127,6 +127,7 @@ public abstract class Entity {
         field_70166_s = pos.field_72449_c;
         field_70126_B = field_70177_z;
         field_70127_C = field_70125_A;
+        if (pos.field_72448_b < -64.0) func_70106_y();
         if (!field_70170_p.field_72995_K && fire > 0) {
             if (func_230279_az_()) {
                 fire = Math.max(0, fire - 4);
@@ -209,10 +210,6 @@ public abstract class Entity {
 
     public void func_82142_c(boolean invisible) {
         this.invisible = invisible;
-    }
-
-    public Pose func_213283_Z() {
-        return pose;
     }
 
     public void func_213301_b(Pose pose) {

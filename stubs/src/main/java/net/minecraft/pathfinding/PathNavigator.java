@@ -14,15 +14,13 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
 public abstract class PathNavigator {
-    protected final MobEntity field_75515_a;
-    protected final World field_75513_b;
+    private final MobEntity mob;
     @Nullable
-    protected Path field_75514_c;
-    protected double field_75511_d;
+    private Path path;
+    private double speed;
 
     public PathNavigator(MobEntity mob, World world) {
-        this.field_75515_a = mob;
-        this.field_75513_b = world;
+        this.mob = mob;
     }
 
     @Nullable
@@ -44,34 +42,34 @@ public abstract class PathNavigator {
     }
 
     public boolean func_75484_a(@Nullable Path path, double speed) {
-        this.field_75514_c = path;
-        this.field_75511_d = speed;
+        this.path = path;
+        this.speed = speed;
         return path != null;
     }
 
     @Nullable
     public Path func_75505_d() {
-        return this.field_75514_c;
+        return this.path;
     }
 
     public boolean func_75500_f() {
-        return this.field_75514_c == null || this.field_75514_c.func_75879_b();
+        return this.path == null || this.path.func_75879_b();
     }
 
     public void func_75499_g() {
-        this.field_75514_c = null;
+        this.path = null;
     }
 
     public void func_75501_e() {
         if (this.func_75500_f()) {
             return;
         }
-        MobEntity mob = this.field_75515_a;
-        PathPoint p = this.field_75514_c.func_237225_h_();
+        MobEntity mob = this.mob;
+        PathPoint p = this.path.func_237225_h_();
         double dx = p.field_75839_a + 0.5D - mob.func_226277_ct_();
         double dz = p.field_75838_c + 0.5D - mob.func_226281_cx_();
         double dist = Math.sqrt(dx * dx + dz * dz);
-        double step = this.field_75511_d * mob.func_233637_b_(Attributes.field_233821_d_);
+        double step = this.speed * mob.func_233637_b_(Attributes.field_233821_d_);
         if (dist > 1.0E-4D) {
             double k = Math.min(step, dist) / dist;
             mob.func_213315_a(MoverType.SELF, new Vector3d(dx * k, 0.0D, dz * k));
@@ -79,7 +77,7 @@ public abstract class PathNavigator {
             mob.field_70761_aq = mob.field_70177_z;
         }
         if (dist <= Math.max(step, 0.5D)) {
-            this.field_75514_c.func_75875_a();
+            this.path.func_75875_a();
         }
     }
 }

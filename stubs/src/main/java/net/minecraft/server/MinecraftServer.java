@@ -17,8 +17,8 @@ public class MinecraftServer {
     private final PlayerList playerList = new PlayerList();
 
     public MinecraftServer() {
-        this.worlds.put(World.field_234918_g_, new ServerWorld(this, World.field_234918_g_));
-        this.worlds.put(World.field_234919_h_, new ServerWorld(this, World.field_234919_h_));
+        this.worlds.put(World.field_234918_g_, new ServerWorld(World.field_234918_g_));
+        this.worlds.put(World.field_234919_h_, new ServerWorld(World.field_234919_h_));
     }
 
     @Nullable

@@ -46,9 +46,4 @@ public class SlotItemHandler extends Slot {
     public int func_178170_b(ItemStack stack) {
         return Math.min(func_75219_a(), stack.func_77976_d());
     }
-
-    @Override
-    public ItemStack func_75209_a(int amount) {
-        return itemHandler.extractItem(getSlotIndex(), amount, false);
-    }
 }

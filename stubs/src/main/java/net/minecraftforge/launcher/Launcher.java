@@ -23,6 +23,7 @@ import net.minecraft.data.DataGenerator;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tags.TagRegistry;
@@ -51,9 +52,19 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 
 public class Launcher {
+    private static MinecraftServer server;
+
     public static void main(String[] args) throws Exception {
         String mode = args.length > 0 ? args[0] : "server";
-        boolean data = mode.equals("data"), client = data || mode.equals("client");
+        MinecraftServer server = start(mode.equals("data") ? args : null, mode.equals("client"));
+        if (server != null) commands(server, mode.equals("client"), new BufferedReader(new InputStreamReader(System.in)));
+    }
+
+    // Loads the mod once per process and starts the server; with data args it runs the generators instead.
+    public static synchronized MinecraftServer start(String[] dataArgs, boolean clientMode) throws Exception {
+        if (server != null) return server;
+        boolean data = dataArgs != null, client = data || clientMode;
+        String[] args = dataArgs;
         FMLEnvironment.dist = client ? Dist.CLIENT : Dist.DEDICATED_SERVER;
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
@@ -77,14 +88,14 @@ public class Launcher {
             List<Path> existing = Arrays.stream(args, 2, args.length).map(Paths::get).toList();
             modBus.post(new GatherDataEvent(gen, new ExistingFileHelper(existing), true, true));
             gen.func_200392_c();
-            return;
+            return null;
         }
         modBus.post(new EntityAttributeCreationEvent());
-        for (ModConfig c : ModLoadingContext.get().getConfigs()) c.getSpec().load(Paths.get("config", c.getFileName()));
+        for (ModConfig c : ModLoadingContext.get().getConfigs()) c.getSpec().load(Paths.get("run", "config", c.getFileName()));
         modBus.post(new FMLCommonSetupEvent());
         if (client) modBus.post(new FMLClientSetupEvent());
         TagRegistry.loadAll(loader);
-        MinecraftServer server = new MinecraftServer();
+        server = new MinecraftServer();
         ServerLifecycleHooks.handleServerAboutToStart(server);
 
         for (ForgeRegistry<?> r : ForgeRegistries.ALL) {
@@ -101,7 +112,7 @@ public class Launcher {
                     + ForgeRegistries.ENTITIES.getKey(t) + ": " + manager.field_78729_o.get(t).getClass().getName()));
             ScreenManager.FACTORIES.keySet().forEach(t -> System.out.println("screen " + ForgeRegistries.CONTAINERS.getKey(t)));
         }
-        commands(server, client, new BufferedReader(new InputStreamReader(System.in)));
+        return server;
     }
 
     private static List<Class<?>> scan(ClassLoader loader) throws Exception {
@@ -143,7 +154,12 @@ public class Launcher {
                     case "select" -> player.field_71071_by.field_70461_c = Integer.parseInt(a[1]);
                     case "sneak" -> player.func_226284_e_(a[1].equals("on"));
                     case "creative" -> player.field_71075_bZ.field_75098_d = a[1].equals("on");
-                    case "interact" -> System.out.println(player.func_190775_a(world.func_73045_a(Integer.parseInt(a[1])), Hand.MAIN_HAND));
+                    case "interact" -> {
+                        Container before = player.field_71070_bA;
+                        System.out.println(player.func_190775_a(world.func_73045_a(Integer.parseInt(a[1])), Hand.MAIN_HAND));
+                        if (player.field_71070_bA != before) System.out.println("menu " + ForgeRegistries.CONTAINERS.getKey(player.field_71070_bA.func_216957_a())
+                                + (client ? " screen " + Minecraft.func_71410_x().field_71462_r.getClass().getName() : ""));
+                    }
                     case "use" -> {
                         ActionResult<ItemStack> r = player.func_184586_b(Hand.MAIN_HAND).func_77957_a(world, player, Hand.MAIN_HAND);
                         player.func_184611_a(Hand.MAIN_HAND, r.func_188398_b());

@@ -46,15 +46,4 @@ public interface IVertexBuilder {
         v.func_229188_a_(normal);
         return func_225584_a_(v.func_195899_a(), v.func_195900_b(), v.func_195902_c());
     }
-
-    default void func_225588_a_(float x, float y, float z, float red, float green, float blue, float alpha, float u, float v,
-            int packedOverlay, int packedLight, float normalX, float normalY, float normalZ) {
-        func_225582_a_(x, y, z);
-        func_227885_a_(red, green, blue, alpha);
-        func_225583_a_(u, v);
-        func_227891_b_(packedOverlay);
-        func_227886_a_(packedLight);
-        func_225584_a_(normalX, normalY, normalZ);
-        func_181675_d();
-    }
 }

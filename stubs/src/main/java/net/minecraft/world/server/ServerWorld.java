@@ -11,23 +11,16 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.particles.IParticleData;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.SectionPos;
 import net.minecraft.world.World;
 
 public class ServerWorld extends World {
-    private final MinecraftServer server;
     public final Set<BlockPos> villagePoints = new HashSet<>();
 
-    public ServerWorld(MinecraftServer server, RegistryKey<World> dimension) {
+    public ServerWorld(RegistryKey<World> dimension) {
         super(dimension, false);
-        this.server = server;
-    }
-
-    public MinecraftServer func_73046_m() {
-        return this.server;
     }
 
     public Stream<Entity> getEntities() {

@@ -1,4 +1,5 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.IAnimatable (host class): something animated that registers its controllers and holds their factory.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.IAnimatable (host class): something animated that
+// registers its controllers and holds their factory.
 package software.bernie.geckolib3.core;
 
 import software.bernie.geckolib3.core.manager.AnimationData;

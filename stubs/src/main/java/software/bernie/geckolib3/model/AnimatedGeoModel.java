@@ -1,4 +1,6 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.model.AnimatedGeoModel (host class): a model whose bones go to its AnimationProcessor; each frame runs the controllers on a wall clock in ticks, with animation lengths read from the animation file (missing file or entry: length 0).
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.model.AnimatedGeoModel (host class): a model whose bones go
+// to its AnimationProcessor; each frame runs the controllers on a wall clock in ticks, with animation lengths read
+// from the animation file (missing file or entry: length 0).
 package software.bernie.geckolib3.model;
 
 import com.google.gson.JsonObject;

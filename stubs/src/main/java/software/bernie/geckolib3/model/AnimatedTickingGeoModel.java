@@ -1,4 +1,5 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.model.AnimatedTickingGeoModel (host class): an animated model whose clock is the animatable's own tick count plus the partial tick.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.model.AnimatedTickingGeoModel (host class): an animated
+// model whose clock is the animatable's own tick count plus the partial tick.
 package software.bernie.geckolib3.model;
 
 import software.bernie.geckolib3.core.IAnimatable;

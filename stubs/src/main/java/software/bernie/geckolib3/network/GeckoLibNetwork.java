@@ -1,4 +1,6 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.network.GeckoLibNetwork (host class): registered syncables by class; a synced state is handed straight to the registered one's onAnimationSync (one process, no packets, the target is not checked).
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.network.GeckoLibNetwork (host class): registered syncables
+// by class; a synced state is handed straight to the registered one's onAnimationSync (one process, no packets,
+// the target is not checked).
 package software.bernie.geckolib3.network;
 
 import java.util.HashMap;

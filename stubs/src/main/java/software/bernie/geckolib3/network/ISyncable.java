@@ -1,4 +1,5 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.network.ISyncable (host class): something that receives animation states synced from the server.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.network.ISyncable (host class): something that receives
+// animation states synced from the server.
 package software.bernie.geckolib3.network;
 
 public interface ISyncable {

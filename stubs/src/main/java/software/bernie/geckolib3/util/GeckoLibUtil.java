@@ -1,4 +1,6 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.util.GeckoLibUtil (host class): factories, controller lookup by instance id, and the GeckoLib id kept in an item stack's tag (a random id instead of the world's saved counter).
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.util.GeckoLibUtil (host class): factories, controller lookup
+// by instance id, and the GeckoLib id kept in an item stack's tag (a random id instead of the world's saved
+// counter).
 package software.bernie.geckolib3.util;
 
 import java.util.concurrent.ThreadLocalRandom;

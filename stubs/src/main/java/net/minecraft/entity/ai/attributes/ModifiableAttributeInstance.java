@@ -18,10 +18,6 @@ public class ModifiableAttributeInstance {
         this.base = base;
     }
 
-    public Attribute func_111123_a() {
-        return attribute;
-    }
-
     public double func_111125_b() {
         return base;
     }

@@ -9,48 +9,48 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 
 public class LookAtGoal extends Goal {
-    protected final MobEntity field_75332_b;
-    protected LivingEntity field_75334_a;
-    protected final float field_75333_c;
-    protected final Class<? extends LivingEntity> field_75329_f;
+    private final MobEntity mob;
+    private LivingEntity target;
+    private final float maxDistance;
+    private final Class<? extends LivingEntity> watchedClass;
     private int lookTime;
 
     public LookAtGoal(MobEntity mob, Class<? extends LivingEntity> watchTarget, float maxDistance) {
-        this.field_75332_b = mob;
-        this.field_75329_f = watchTarget;
-        this.field_75333_c = maxDistance;
+        this.mob = mob;
+        this.watchedClass = watchTarget;
+        this.maxDistance = maxDistance;
         this.func_220684_a(EnumSet.of(Goal.Flag.LOOK));
     }
 
     public boolean func_75250_a() {
-        if (this.field_75332_b.func_70681_au().nextFloat() >= 0.02F) {
+        if (this.mob.func_70681_au().nextFloat() >= 0.02F) {
             return false;
         }
-        this.field_75334_a = this.field_75332_b.func_70638_az();
-        if (this.field_75334_a == null) {
-            double d = this.field_75333_c;
-            this.field_75334_a = this.field_75332_b.field_70170_p.func_225318_b(this.field_75329_f, new EntityPredicate().func_221013_a(d), this.field_75332_b,
-                    this.field_75332_b.func_226277_ct_(), this.field_75332_b.func_226280_cw_(), this.field_75332_b.func_226281_cx_(),
-                    this.field_75332_b.func_174813_aQ().func_72314_b(d, 3.0D, d));
+        this.target = this.mob.func_70638_az();
+        if (this.target == null) {
+            double d = this.maxDistance;
+            this.target = this.mob.field_70170_p.func_225318_b(this.watchedClass, new EntityPredicate().func_221013_a(d), this.mob,
+                    this.mob.func_226277_ct_(), this.mob.func_226280_cw_(), this.mob.func_226281_cx_(),
+                    this.mob.func_174813_aQ().func_72314_b(d, 3.0D, d));
         }
-        return this.field_75334_a != null;
+        return this.target != null;
     }
 
     public boolean func_75253_b() {
-        return this.field_75334_a.func_70089_S() && this.lookTime > 0
-                && this.field_75332_b.func_70068_e(this.field_75334_a) <= (double) (this.field_75333_c * this.field_75333_c);
+        return this.target.func_70089_S() && this.lookTime > 0
+                && this.mob.func_70068_e(this.target) <= (double) (this.maxDistance * this.maxDistance);
     }
 
     public void func_75249_e() {
-        this.lookTime = 40 + this.field_75332_b.func_70681_au().nextInt(40);
+        this.lookTime = 40 + this.mob.func_70681_au().nextInt(40);
     }
 
     public void func_75251_c() {
-        this.field_75334_a = null;
+        this.target = null;
     }
 
     public void func_75246_d() {
-        this.field_75332_b.func_70671_ap().func_75650_a(this.field_75334_a.func_226277_ct_(), this.field_75334_a.func_226280_cw_(), this.field_75334_a.func_226281_cx_(), 10.0F, 40.0F);
+        this.mob.func_70671_ap().func_75650_a(this.target.func_226277_ct_(), this.target.func_226280_cw_(), this.target.func_226281_cx_(), 10.0F, 40.0F);
         --this.lookTime;
     }
 }

@@ -11,30 +11,30 @@ import net.minecraft.util.math.vector.Vector3d;
 
 public class RandomWalkingGoal extends Goal {
     protected final CreatureEntity field_75457_a;
-    protected double field_75455_b;
-    protected double field_75456_c;
-    protected double field_75453_d;
-    protected final double field_75454_e;
-    protected int field_179481_f;
+    private double x;
+    private double y;
+    private double z;
+    private final double speed;
+    private final int executionChance;
 
     public RandomWalkingGoal(CreatureEntity creature, double speed, int executionChance, boolean checkNoActionTime) {
         this.field_75457_a = creature;
-        this.field_75454_e = speed;
-        this.field_179481_f = executionChance;
+        this.speed = speed;
+        this.executionChance = executionChance;
         this.func_220684_a(EnumSet.of(Goal.Flag.MOVE));
     }
 
     public boolean func_75250_a() {
-        if (this.field_75457_a.func_70681_au().nextInt(this.field_179481_f) != 0) {
+        if (this.field_75457_a.func_70681_au().nextInt(this.executionChance) != 0) {
             return false;
         }
         Vector3d v = this.func_190864_f();
         if (v == null) {
             return false;
         }
-        this.field_75455_b = v.field_72450_a;
-        this.field_75456_c = v.field_72448_b;
-        this.field_75453_d = v.field_72449_c;
+        this.x = v.field_72450_a;
+        this.y = v.field_72448_b;
+        this.z = v.field_72449_c;
         return true;
     }
 
@@ -48,7 +48,7 @@ public class RandomWalkingGoal extends Goal {
     }
 
     public void func_75249_e() {
-        this.field_75457_a.func_70661_as().func_75492_a(this.field_75455_b, this.field_75456_c, this.field_75453_d, this.field_75454_e);
+        this.field_75457_a.func_70661_as().func_75492_a(this.x, this.y, this.z, this.speed);
     }
 
     public void func_75251_c() {

@@ -10,7 +10,7 @@ import net.minecraft.entity.player.PlayerEntity;
 
 public abstract class TargetGoal extends Goal {
     protected final MobEntity field_75299_d;
-    protected final boolean field_75297_f;
+    private final boolean checkSight;
     protected LivingEntity field_188509_g;
     protected int field_188510_h = 60;
     private int unseenTicks;
@@ -21,7 +21,7 @@ public abstract class TargetGoal extends Goal {
 
     public TargetGoal(MobEntity mob, boolean checkSight, boolean nearbyOnly) {
         this.field_75299_d = mob;
-        this.field_75297_f = checkSight;
+        this.checkSight = checkSight;
     }
 
     public boolean func_75253_b() {
@@ -36,7 +36,7 @@ public abstract class TargetGoal extends Goal {
         if (this.field_75299_d.func_70068_e(target) > d * d) {
             return false;
         }
-        if (this.field_75297_f) {
+        if (this.checkSight) {
             if (this.field_75299_d.func_70635_at().func_75522_a(target)) {
                 this.unseenTicks = 0;
             } else if (++this.unseenTicks > this.field_188510_h) {

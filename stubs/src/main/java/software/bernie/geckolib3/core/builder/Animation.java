@@ -1,4 +1,5 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.builder.Animation (host class): one named animation queued by a builder, with its loop type; keyframes are not kept.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.builder.Animation (host class): one named animation
+// queued by a builder, with its loop type; keyframes are not kept.
 package software.bernie.geckolib3.core.builder;
 
 public class Animation {

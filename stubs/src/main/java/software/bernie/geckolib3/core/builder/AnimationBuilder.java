@@ -1,4 +1,5 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.builder.AnimationBuilder (host class): an ordered list of animations a controller plays one after the other.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.builder.AnimationBuilder (host class): an ordered list
+// of animations a controller plays one after the other.
 package software.bernie.geckolib3.core.builder;
 
 import java.util.ArrayList;

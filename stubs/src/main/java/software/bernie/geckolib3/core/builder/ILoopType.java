@@ -1,4 +1,5 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.builder.ILoopType (host class): whether an animation starts over at its end; only the two default types the mod uses.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.builder.ILoopType (host class): whether an animation
+// starts over at its end; only the two default types the mod uses.
 package software.bernie.geckolib3.core.builder;
 
 public interface ILoopType {

@@ -1,4 +1,6 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.controller.AnimationController (host class): runs its predicate each frame and keeps the current animation and its state (transition, running, stopped, loop or next in queue); keyframes are not applied to bones.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.controller.AnimationController (host class): runs its
+// predicate each frame and keeps the current animation and its state (transition, running, stopped, loop or next
+// in queue); keyframes are not applied to bones.
 package software.bernie.geckolib3.core.controller;
 
 import java.util.ArrayDeque;

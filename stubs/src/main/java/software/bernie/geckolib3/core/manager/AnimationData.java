@@ -1,4 +1,5 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.manager.AnimationData (host class): the controllers of one animated instance, by name in the order added.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.manager.AnimationData (host class): the controllers of
+// one animated instance, by name in the order added.
 package software.bernie.geckolib3.core.manager;
 
 import java.util.LinkedHashMap;

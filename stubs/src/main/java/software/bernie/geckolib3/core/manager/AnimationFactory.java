@@ -1,4 +1,6 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.manager.AnimationFactory (host class): one AnimationData per instance id (entity id, item stack id), created with the animatable's controllers on first use.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.manager.AnimationFactory (host class): one
+// AnimationData per instance id (entity id, item stack id), created with the animatable's controllers on first
+// use.
 package software.bernie.geckolib3.core.manager;
 
 import java.util.HashMap;

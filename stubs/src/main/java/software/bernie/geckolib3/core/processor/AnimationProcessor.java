@@ -1,4 +1,6 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.processor.AnimationProcessor (host class): holds the current model's bones by name, puts them back in their initial pose each frame and runs the instance's controllers; keyframes are not applied.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.processor.AnimationProcessor (host class): holds the
+// current model's bones by name, puts them back in their initial pose each frame and runs the instance's
+// controllers; keyframes are not applied.
 package software.bernie.geckolib3.core.processor;
 
 import java.util.HashMap;

@@ -1,4 +1,6 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.model.provider.GeoModelProvider (host class): names an animatable's model and texture and loads geo files from the classpath on first use, one shared GeoModel per file.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.model.provider.GeoModelProvider (host class): names an
+// animatable's model and texture and loads geo files from the classpath on first use, one shared GeoModel per
+// file.
 package software.bernie.geckolib3.model.provider;
 
 import com.google.gson.JsonObject;

@@ -1,5 +1,6 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.renderers.geo.ExtendedGeoEntityRenderer (host class): on the model pass (not the layer passes) asks each visible bone for a texture, a held item and a held block, and renders the item at the bone between preRenderItem and postRenderItem.
-// A held block only gets its pre/post hooks (blocks are not drawn); no armor pieces on bones.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.renderers.geo.ExtendedGeoEntityRenderer (host class): on the
+// model pass (not layers) asks each visible bone for a texture, held item and held block and renders the item there
+// between its pre/post hooks; a held block only gets its hooks (not drawn); no armor on bones.
 package software.bernie.geckolib3.renderers.geo;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

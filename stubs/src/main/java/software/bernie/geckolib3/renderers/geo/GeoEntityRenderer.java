@@ -1,5 +1,6 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.renderers.geo.GeoEntityRenderer (host class): turns the entity by its body yaw, runs the model's animations, renders the model, then the layers, then the host's part (name tag by shouldShowName).
-// It extends the raw EntityRenderer so that a subclass's (Entity) overrides of the host methods compile next to the typed ones; the host's calls are routed to the typed methods. No hurt tint, no partial-tick interpolation of angles.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.renderers.geo.GeoEntityRenderer (host class): runs the
+// model's animations, renders the model, the layers, then the host's part (name tag). Extends the raw EntityRenderer
+// so the mod's (Entity) bridge overrides compile; host calls go to the typed methods. No hurt tint or interpolation.
 package software.bernie.geckolib3.renderers.geo;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

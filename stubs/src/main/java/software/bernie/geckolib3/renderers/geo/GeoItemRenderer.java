@@ -1,4 +1,6 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.renderers.geo.GeoItemRenderer (host class): the item renderer of an animated item; runs the animations of the stack's GeckoLib id and renders the model with the item's texture.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.renderers.geo.GeoItemRenderer (host class): the item
+// renderer of an animated item; runs the animations of the stack's GeckoLib id and renders the model with the
+// item's texture.
 package software.bernie.geckolib3.renderers.geo;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

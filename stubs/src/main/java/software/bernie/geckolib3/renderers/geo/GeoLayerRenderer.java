@@ -1,4 +1,5 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.renderers.geo.GeoLayerRenderer (host class): an extra pass a geo entity renderer runs after its model, with access to that renderer and its model provider.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.renderers.geo.GeoLayerRenderer (host class): an extra pass a
+// geo entity renderer runs after its model, with access to that renderer and its model provider.
 package software.bernie.geckolib3.renderers.geo;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,4 +1,6 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.renderers.geo.IGeoRenderer (host class): renders a GeoModel bone by bone (renderEarly first, then each visible bone turned about its pivot, then its children); cubes are not drawn.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.renderers.geo.IGeoRenderer (host class): renders a GeoModel
+// bone by bone (renderEarly first, then each visible bone turned about its pivot, then its children); cubes are
+// not drawn.
 package software.bernie.geckolib3.renderers.geo;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,4 +1,6 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.event.predicate.AnimationEvent (host class): what a frame hands to the predicates and the model (limb swing, partial tick, extra data such as EntityModelData, the controller being run).
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.core.event.predicate.AnimationEvent (host class): what a
+// frame hands to the predicates and the model (limb swing, partial tick, extra data such as EntityModelData, the
+// controller being run).
 package software.bernie.geckolib3.core.event.predicate;
 
 import java.util.List;

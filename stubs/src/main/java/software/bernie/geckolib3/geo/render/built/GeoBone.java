@@ -1,4 +1,6 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.geo.render.built.GeoBone (host class): a bone read from a geo file (name, pivot in pixels, initial rotation, children) with its current rotation and hidden flag; cubes are not kept.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.geo.render.built.GeoBone (host class): a bone read from a
+// geo file (name, pivot in pixels, initial rotation, children) with its current rotation and hidden flag; cubes
+// are not kept.
 package software.bernie.geckolib3.geo.render.built;
 
 import java.util.ArrayList;

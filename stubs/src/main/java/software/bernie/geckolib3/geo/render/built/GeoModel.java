@@ -1,4 +1,6 @@
-// Stand-in for GeckoLib 3's software.bernie.geckolib3.geo.render.built.GeoModel (host class): the bone tree of one geo file, read from its "minecraft:geometry" bones (name, parent, pivot, rotation in degrees); cubes are not read.
+// Stand-in for GeckoLib 3's software.bernie.geckolib3.geo.render.built.GeoModel (host class): the bone tree of one
+// geo file, read from its "minecraft:geometry" bones (name, parent, pivot, rotation in degrees); cubes are not
+// read.
 package software.bernie.geckolib3.geo.render.built;
 
 import com.google.gson.JsonArray;
