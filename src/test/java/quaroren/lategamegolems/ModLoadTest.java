@@ -17,7 +17,6 @@ import quaroren.lategamegolems.setup.Registration;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.fml.RegistryObject;
-import net.minecraftforge.launcher.Launcher;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 
@@ -25,7 +24,7 @@ class ModLoadTest {
 
     @Test
     void theModLoadsThroughTheLauncher() throws Exception {
-        MinecraftServer server = Launcher.start(null, true);
+        MinecraftServer server = TestHost.server();
 
         Map<String, Integer> counts = new HashMap<>();
         for (Field field : Registration.class.getFields()) {
