@@ -68,13 +68,13 @@ class PlayerJobsTest {
         assertEquals("Bob", g.func_200200_C_().getString());
         assertEquals(33F, g.field_70761_aq);
         assertEquals(44F, g.func_70079_am());
-        assertEquals(1, p.func_184614_ca().func_190916_E());
+        assertEquals(1, p.func_184586_b(Hand.MAIN_HAND).func_190916_E());
         // on anything else it passes and nothing is used up
         net.minecraft.entity.Entity z = EntityType.field_200725_aD.func_200721_a(w());
         z.func_70107_b(1001, 64, 3);
         w().func_217376_c(z);
         assertEquals(ActionResultType.PASS, p.func_190775_a(z, Hand.MAIN_HAND));
-        assertEquals(1, p.func_184614_ca().func_190916_E());
+        assertEquals(1, p.func_184586_b(Hand.MAIN_HAND).func_190916_E());
         g.func_70106_y();
         z.func_70106_y();
     }
@@ -100,14 +100,24 @@ class PlayerJobsTest {
         p.func_70107_b(1021, 64, 0);
         g.func_70106_y();
         assertFalse(c.func_75145_c(p));
+        // the host closes a menu on the tick it stops being valid, and the local client's screen with it
+        Minecraft.func_71410_x().field_71439_g = p;
+        LGGEntity g2 = golem(1024);
+        open(p, g2);
+        assertTrue(Minecraft.func_71410_x().field_71462_r instanceof LGGScreen);
+        p.func_70107_b(1034, 64, 0);
+        TestHost.server().func_71217_p(() -> true);
+        assertNull(p.field_71070_bA);
+        assertNull(Minecraft.func_71410_x().field_71462_r);
+        g2.func_70106_y();
     }
 
     @Test
     void heavyWeaponSendsSpecialWeaponToPlayer() {
         LGGEntity g = golem(1040);
         ServerPlayerEntity p = player(1040, null, 0);
-        p.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151045_i));
         LGGContainer c = open(p, g);
+        p.field_71071_by.func_70299_a(0, new ItemStack(Items.field_151045_i));
         c.func_75139_a(3).func_75215_d(new ItemStack(Registration.LGG_LASER.get()));
         ItemStack minigun = new ItemStack(Registration.LGG_MINIGUN.get());
         assertTrue(c.func_75139_a(2).func_75214_a(minigun));
@@ -155,20 +165,20 @@ class PlayerJobsTest {
         g.func_70606_j(80F);
         p.func_190775_a(g, Hand.MAIN_HAND);
         assertEquals(120F, g.func_110143_aJ());
-        assertEquals(2, p.func_184614_ca().func_190916_E());
+        assertEquals(2, p.func_184586_b(Hand.MAIN_HAND).func_190916_E());
         g.func_70606_j(80F);
         p.field_71075_bZ.field_75098_d = true;
         p.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151042_j, 3));
         p.func_190775_a(g, Hand.MAIN_HAND);
         assertEquals(120F, g.func_110143_aJ());
-        assertEquals(3, p.func_184614_ca().func_190916_E());
+        assertEquals(3, p.func_184586_b(Hand.MAIN_HAND).func_190916_E());
         p.field_71075_bZ.field_75098_d = false;
         g.func_70606_j(80F);
         p.func_184611_a(Hand.MAIN_HAND, new ItemStack(Items.field_151057_cb));
         p.func_190775_a(g, Hand.MAIN_HAND);
         assertEquals(80F, g.func_110143_aJ());
-        assertEquals(1, p.func_184614_ca().func_190916_E());
-        assertNull(p.field_71070_bA instanceof LGGContainer ? p : null);
+        assertEquals(1, p.func_184586_b(Hand.MAIN_HAND).func_190916_E());
+        assertFalse(p.field_71070_bA instanceof LGGContainer);
         ItemStack tp = new ItemStack(Registration.LGG_TELEPORTER.get());
         p.func_184611_a(Hand.MAIN_HAND, tp);
         assertEquals(ActionResultType.PASS, g.func_184230_a(p, Hand.MAIN_HAND));
@@ -193,12 +203,18 @@ class PlayerJobsTest {
         assertSame(c, s.func_212873_a_());
         FontRenderer f = mc.field_71466_p;
         f.drawn.clear();
+        mc.bufferSource.buffers.clear();
         s.func_230430_a_(new MatrixStack(), 0, 0, 0F);
         int left = (427 - 176) / 2, top = (240 - 184) / 2;
         for (String t : List.of("60/60", "0/0", "15/4"))
             assertTrue(f.drawn.stream().anyMatch(d -> d.text().equals(t) && d.x() - left + 6 * t.length() == 154), t);
         assertFalse(g.shouldDisplayName());
+        assertFalse(mc.bufferSource.buffers.isEmpty());
         assertTrue(Screen.blits.stream().anyMatch(b -> b.x() == left + 155 && b.y() == top + 31));
+        c.func_75139_a(4).func_75215_d(new ItemStack(Registration.LGG_GEM_REGEN.get()));
+        Screen.blits.clear();
+        s.func_230430_a_(new MatrixStack(), 0, 0, 0F);
+        assertTrue(Screen.blits.stream().anyMatch(b -> b.texture().func_110623_a().contains("regeneration") && b.x() == left + 154 && b.y() == top + 14));
         assertEquals("HP/MAX HP", hover(s, left + 158, top + 37));
         assertEquals("ARMOR/ARMOR TOUGHNESS", hover(s, left + 158, top + 50));
         assertEquals("DAMAGE/KNOCKBACK", hover(s, left + 158, top + 63));
@@ -210,6 +226,7 @@ class PlayerJobsTest {
         s.func_231175_as__();
         assertTrue(g.shouldDisplayName());
         assertNull(mc.field_71462_r);
+        assertNull(p.field_71070_bA);
         g.func_70106_y();
     }
 

@@ -325,7 +325,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
             // An installed death process other than explode replaces the combat message with the
             // deactivation text.
             if(!this.getItem(0).func_190926_b() && this.getItem(0).func_77973_b() != Registration.LGG_DEATH_PROCESS_EXPLODE.get())
-                deathMessage = new TranslationTextComponent("" + this.func_200200_C_() + " Is Deactivated!");
+                deathMessage = new TranslationTextComponent(this.func_200200_C_().getString() + " Is Deactivated!");
             if (Minecraft.func_71410_x().field_71439_g != null){
                 Minecraft.func_71410_x().field_71439_g.func_145747_a(deathMessage, Util.field_240973_b_);
             }

@@ -1,7 +1,8 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.client.Minecraft (host class): the client singleton holding
 // the local player and world (set by the launcher), the open screen (a 427x240 scaled window), the font,
 // texture manager, item renderer, sound handler, entity renderer manager, and `bufferSource`, the buffer
-// source GUI entity previews draw into. No window, game loop or options.
+// source GUI entity previews draw into; the client tick (func_71407_l: the client world's entities and tile
+// entities, then the sound handler). No window, game loop or options.
 package net.minecraft.client;
 
 import net.minecraft.client.audio.SoundHandler;
@@ -47,6 +48,13 @@ public class Minecraft {
 
     public EntityRendererManager func_175598_ae() {
         return renderManager;
+    }
+
+    public void func_71407_l() {
+        if (field_71441_e != null) {
+            field_71441_e.func_72835_b(() -> true);
+        }
+        soundHandler.func_215289_a(false);
     }
 
     public void func_147108_a(Screen screen) {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.entity.Entity (host class): type, world, id, UUID, position
 // and previous position, rotation, motion, a box from the type's size, a data manager, custom name, pose,
 // burning, removal, pushing, and moving with collision against non-air blocks taken as full cubes. NBT writes
-// and reads position, motion, rotation, UUID and custom name, then the subclass's part; below y -64 it is removed.
+// and reads position, motion, rotation, UUID and custom name, then the subclass's part (func_70039_c adds the type's id); below y -64 it is removed.
 // No riding, teams, fluids, portals or networking (the world ticks it and counts ticksExisted).
 package net.minecraft.entity;
 
@@ -445,6 +445,14 @@ public abstract class Entity {
         if (customName != null) nbt.func_74778_a("CustomName", customName.getString());
         func_213281_b(nbt);
         return nbt;
+    }
+
+    public boolean func_70039_c(CompoundNBT nbt) {
+        net.minecraft.util.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ENTITIES.getKey(type);
+        if (field_70128_L || id == null) return false;
+        nbt.func_74778_a("id", id.toString());
+        func_189511_e(nbt);
+        return true;
     }
 
     public void func_70020_e(CompoundNBT nbt) {

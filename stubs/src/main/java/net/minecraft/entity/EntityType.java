@@ -1,12 +1,14 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.entity.EntityType (host class): a kind of entity: its factory,
 // spawn group, size, fire immunity and Forge's tracking settings, built by Builder. Its id is the one it is
 // registered under in ForgeRegistries.ENTITIES; the vanilla types the stand-in needs register themselves under
-// their vanilla ids when this class loads (types without a stand-in class create nothing). IFactory takes a raw
-// EntityType so that javac 17 can infer the type from an overloaded constructor reference (LGGThrowTeleport::new).
-// No data fixers, spawn eggs or tags.
+// their vanilla ids when this class loads (types without a stand-in class create nothing; zombie is host content
+// for runs and tests: a plain hostile mob). IFactory takes a raw EntityType so that
+// javac 17 can infer the type from an overloaded constructor reference (LGGThrowTeleport::new).
+// func_220330_a loads a saved entity through the type named by its "id". No data fixers, spawn eggs or tags.
 package net.minecraft.entity;
 
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.passive.IronGolemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
@@ -23,6 +25,8 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
             Builder.func_220323_a(EntityClassification.MONSTER).func_220320_c().func_220321_a(4.0F, 4.0F));
     public static final EntityType<IronGolemEntity> field_200756_av = vanilla("iron_golem",
             Builder.<IronGolemEntity>func_220322_a(IronGolemEntity::new, EntityClassification.MISC).func_220321_a(1.4F, 2.7F));
+    public static final EntityType<ZombieEntity> field_200725_aD = vanilla("zombie",
+            Builder.<ZombieEntity>func_220322_a(ZombieEntity::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
     public static final EntityType<ItemEntity> field_200765_E = vanilla("item",
             Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
     public static final EntityType<PlayerEntity> field_200729_aH = vanilla("player",
@@ -48,6 +52,13 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         EntityType<T> type = builder.func_206830_a(id);
         ForgeRegistries.ENTITIES.register(new ResourceLocation(id), type);
         return type;
+    }
+
+    public static java.util.Optional<Entity> func_220330_a(net.minecraft.nbt.CompoundNBT nbt, World world) {
+        EntityType<?> type = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(nbt.func_74779_i("id")));
+        Entity e = type == null ? null : type.func_200721_a(world);
+        if (e != null) e.func_70020_e(nbt);
+        return java.util.Optional.ofNullable(e);
     }
 
     public T func_200721_a(World world) {

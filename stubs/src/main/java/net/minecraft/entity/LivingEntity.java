@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.entity.LivingEntity (host class): attributes from the type's map
-// in GlobalEntityTypeAttributes, health in the data manager (clamped to max health), effects with amplifier and
-// duration, damage through armor with a hurt cooldown, knockback (Forge's LivingKnockBackEvent), death (Forge's
-// LivingDeathEvent, then removal 20 ticks later), body and head yaw, limb and arm swing, walking physics
-// (friction, gravity) and pushing. No equipment, fluids, jumping, falling damage, shields, loot or XP; NBT keeps
-// health only.
+// in GlobalEntityTypeAttributes, health in the data manager (clamped to max health, also each tick), effects with
+// amplifier and duration, damage through armor with a hurt cooldown, knockback (Forge's LivingKnockBackEvent; the
+// hitting source is remembered before it posts), death (Forge's LivingDeathEvent, then removal 20 ticks later),
+// body and head yaw, limb and arm swing, walking physics (friction, gravity) and pushing. No equipment, fluids,
+// jumping, falling damage, shields, loot or XP; NBT keeps health only.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -202,6 +202,8 @@ public abstract class LivingEntity extends Entity {
             field_70172_ad = 20;
             damageEntity(source, amount);
         }
+        lastDamageSource = source;
+        lastDamageStamp = field_70170_p.func_82737_E();
         Entity attacker = source.func_76346_g();
         if (attacker instanceof LivingEntity) func_70604_c((LivingEntity) attacker);
         if (attacker instanceof PlayerEntity) func_230246_e_((PlayerEntity) attacker);
@@ -220,8 +222,6 @@ public abstract class LivingEntity extends Entity {
         } else if (full) {
             func_184581_c(source);
         }
-        lastDamageSource = source;
-        lastDamageStamp = field_70170_p.func_82737_E();
         return true;
     }
 
@@ -299,6 +299,7 @@ public abstract class LivingEntity extends Entity {
         field_110158_av = field_82175_bq && ++field_110158_av < 6 ? field_110158_av : 0;
         field_82175_bq = field_110158_av != 0;
         if (field_70172_ad > 0) --field_70172_ad;
+        if (func_110143_aJ() > func_110138_aP()) func_70606_j(func_110138_aP());
         if (func_233643_dh_() && ++field_70725_aQ >= 20 && !field_70170_p.field_72995_K) func_70106_y();
         if (!field_70170_p.field_72995_K) {
             for (EffectInstance effect : new ArrayList<>(effects.values())) {

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.item.ItemStack (host class): an item, a count and an optional
 // NBT tag, with the count helpers, copy/split, stacking checks, use, tooltip lines (name, then the item's
-// lines) and NBT save/load (item by registry id). No capabilities, damage, custom names or enchantment
+// lines), the inventory tick (the item's func_77663_a) and NBT save/load (item by registry id). No capabilities, damage, custom names or enchantment
 // handling beyond reading the tag.
 package net.minecraft.item;
 
@@ -49,6 +49,10 @@ public final class ItemStack {
         nbt.func_74774_a("Count", (byte) count);
         if (tag != null) nbt.func_218657_a("tag", tag.func_74737_b());
         return nbt;
+    }
+
+    public void func_77945_a(World world, net.minecraft.entity.Entity entity, int slot, boolean selected) {
+        if (!func_190926_b()) func_77973_b().func_77663_a(this, world, entity, slot, selected);
     }
 
     public Item func_77973_b() {

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.world.World (host class): a dimension holding entities (by id)
 // and a block map (default air) with the tile entities of its blocks; it answers entity queries, ticks
-// entities and tile entities, and records sounds, particles, entity events and explosions in public lists.
+// entities (one added while they tick joins after them) and tile entities, and records sounds, particles, entity events and explosions in public lists.
 // Chunks, lighting, block updates and networking are left out.
 package net.minecraft.world;
 
@@ -48,6 +48,8 @@ public abstract class World implements IWorldReader {
     public final List<Particle> particles = new ArrayList<>();
     public final List<EntityEvent> entityEvents = new ArrayList<>();
     public final List<Explosion> explosions = new ArrayList<>();
+    private final List<Entity> pendingAdds = new ArrayList<>();
+    private boolean tickingEntities;
 
     protected World(RegistryKey<World> dimension, boolean isRemote) {
         this.dimension = dimension;
@@ -76,15 +78,22 @@ public abstract class World implements IWorldReader {
 
     public void func_72835_b(BooleanSupplier hasTimeLeft) {
         ++this.gameTime;
-        for (Entity e : new ArrayList<>(this.entities.values())) {
-            if (!e.field_70128_L) {
-                ++e.field_70173_aa;
-                e.func_70071_h_();
-                chunkCheck(e);
+        this.tickingEntities = true;
+        try {
+            for (Entity e : new ArrayList<>(this.entities.values())) {
+                if (!e.field_70128_L) {
+                    ++e.field_70173_aa;
+                    e.func_70071_h_();
+                    chunkCheck(e);
+                }
+                if (e.field_70128_L) {
+                    this.func_217467_h(e);
+                }
             }
-            if (e.field_70128_L) {
-                this.func_217467_h(e);
-            }
+        } finally {
+            this.tickingEntities = false;
+            for (Entity e : new ArrayList<>(this.pendingAdds)) this.func_217376_c(e);
+            this.pendingAdds.clear();
         }
         for (Map.Entry<BlockPos, TileEntity> t : new ArrayList<>(this.tileEntities.entrySet())) {
             if (t.getValue() instanceof ITickableTileEntity && this.tileEntities.get(t.getKey()) == t.getValue()) {
@@ -103,6 +112,7 @@ public abstract class World implements IWorldReader {
         if (entity.field_70128_L || this.entities.containsKey(entity.func_145782_y())) {
             return false;
         }
+        if (this.tickingEntities) return this.pendingAdds.contains(entity) || this.pendingAdds.add(entity);
         this.entities.put(entity.func_145782_y(), entity);
         chunkCheck(entity);
         entity.onAddedToWorld();

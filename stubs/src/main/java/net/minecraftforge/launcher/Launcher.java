@@ -1,6 +1,7 @@
 // Stand-in for Forge's launcher (FML loading one mod, plus the host's handling of a local player's input): builds
-// the @Mod class, registers the @Mod.EventBusSubscriber classes, fires the registry, attribute and setup events,
-// loads the configs and tags and starts an in-process server; then runs player commands read from stdin.
+// the @Mod class (console log at INFO, as Forge's), registers the @Mod.EventBusSubscriber classes, fires the registry, attribute and setup events,
+// loads the configs and tags and starts an in-process server; then runs player commands read from stdin (with a
+// client, `tick` also runs the client tick, and `render` draws one frame of the client world's entities).
 // Args: server (default) | client | data <outDir> [existingResourceDir...] (runs the data generators and exits).
 package net.minecraftforge.launcher;
 
@@ -15,7 +16,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Stream;
+import com.mojang.blaze3d.matrix.MatrixStack;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.world.ClientWorld;
@@ -56,6 +60,7 @@ public class Launcher {
 
     public static void main(String[] args) throws Exception {
         String mode = args.length > 0 ? args[0] : "server";
+        org.apache.logging.log4j.core.config.Configurator.setRootLevel(org.apache.logging.log4j.Level.INFO); // Forge's console level
         MinecraftServer server = start(mode.equals("data") ? args : null, mode.equals("client"));
         if (server != null) commands(server, mode.equals("client"), new BufferedReader(new InputStreamReader(System.in)));
     }
@@ -144,12 +149,13 @@ public class Launcher {
                         System.out.println("joined " + a[1] + " as " + player.func_145782_y());
                     }
                     case "spawn" -> {
+                        if (client && a.length > 5 && a[5].equals("client")) world = Minecraft.func_71410_x().field_71441_e;
                         Entity e = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(a[1])).func_200721_a(world);
                         e.func_70107_b(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
                         world.func_217376_c(e);
                         System.out.println("spawned " + e.func_145782_y());
                     }
-                    case "give" -> player.field_71071_by.func_70441_a(new ItemStack(
+                    case "give" -> player.func_184611_a(Hand.MAIN_HAND, new ItemStack(
                             ForgeRegistries.ITEMS.getValue(new ResourceLocation(a[1])), a.length > 2 ? Integer.parseInt(a[2]) : 1));
                     case "select" -> player.field_71071_by.field_70461_c = Integer.parseInt(a[1]);
                     case "sneak" -> player.func_226284_e_(a[1].equals("on"));
@@ -161,12 +167,89 @@ public class Launcher {
                                 + (client ? " screen " + Minecraft.func_71410_x().field_71462_r.getClass().getName() : ""));
                     }
                     case "use" -> {
+                        if (player.func_184811_cZ().func_185141_a(player.func_184586_b(Hand.MAIN_HAND).func_77973_b())) { System.out.println("PASS (cooldown)"); break; }
                         ActionResult<ItemStack> r = player.func_184586_b(Hand.MAIN_HAND).func_77957_a(world, player, Hand.MAIN_HAND);
                         player.func_184611_a(Hand.MAIN_HAND, r.func_188398_b());
                         System.out.println(r.func_188397_a());
                     }
                     case "tick" -> {
-                        for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--) server.func_71217_p(() -> true);
+                        for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--) {
+                            server.func_71217_p(() -> true);
+                            if (client) Minecraft.func_71410_x().func_71407_l();
+                        }
+                    }
+                    case "render" -> {
+                        Minecraft mc = Minecraft.func_71410_x();
+                        // render <entity id>: the server's entity as the client is handed it (one process, no copy)
+                        for (Entity e : a.length > 1 ? List.of(world.func_73045_a(Integer.parseInt(a[1]))) : mc.field_71441_e.func_217416_b()) {
+                            if (mc.func_175598_ae().func_78713_a(e) == null) continue; // vanilla renderers are not rebuilt
+                            IRenderTypeBuffer.Impl b = new IRenderTypeBuffer.Impl();
+                            mc.func_175598_ae().func_229084_a_(e, 0, 0, 0, e.field_70177_z, 0F, new MatrixStack(), b, 15728880);
+                            System.out.println(e.func_145782_y() + " " + ForgeRegistries.ENTITIES.getKey(e.func_200600_R()));
+                            b.buffers.forEach((t, v) -> System.out.println("  " + t + " " + t.texture() + " vertices " + v.vertices.size()));
+                            b.items.forEach(i -> System.out.println("  item " + i.stack().func_77973_b().getRegistryName() + " at " + i.bone() + " " + i.transform()));
+                        }
+                        mc.func_147118_V().playing.forEach(s -> System.out.println("sound " + s.func_147650_b() + " volume " + s.func_147653_e()));
+                    }
+                    case "tooltip" -> player.func_184586_b(Hand.MAIN_HAND).func_82840_a(player, ITooltipFlag.TooltipFlags.NORMAL)
+                            .forEach(l -> System.out.println(l.getString()));
+                    case "put" -> {
+                        net.minecraft.inventory.container.Slot slot = player.field_71070_bA.field_75151_b.get(Integer.parseInt(a[1]));
+                        ItemStack held = player.func_184586_b(Hand.MAIN_HAND);
+                        if (held.func_190926_b()) { player.func_184611_a(Hand.MAIN_HAND, slot.func_75211_c()); slot.func_75215_d(ItemStack.field_190927_a); }
+                        else if (slot.func_75214_a(held)) { player.func_184611_a(Hand.MAIN_HAND, slot.func_75211_c()); slot.func_75215_d(held); }
+                        else System.out.println("refused");
+                    }
+                    case "shift" -> System.out.println(player.field_71070_bA.func_82846_b(player, Integer.parseInt(a[1])).func_190926_b() ? "nothing moved" : "moved");
+                    case "menu" -> {
+                        Container m = player.field_71070_bA;
+                        System.out.println(m == null ? "no menu" : ForgeRegistries.CONTAINERS.getKey(m.func_216957_a()) + " slots " + m.field_75151_b.size() + " valid " + m.func_75145_c(player));
+                        for (int i = 0; m != null && i < m.field_75151_b.size(); i++) if (m.func_75139_a(i).func_75216_d())
+                            System.out.println("  " + i + " " + m.func_75139_a(i).func_75211_c().func_77973_b().getRegistryName() + " x" + m.func_75139_a(i).func_75211_c().func_190916_E());
+                    }
+                    case "screen" -> { // screen <mouse x> <mouse y> (427x240 window): one frame; screen close: the screen's close
+                        Minecraft mc = Minecraft.func_71410_x();
+                        net.minecraft.client.gui.screen.Screen s = mc.field_71462_r;
+                        if (a[1].equals("close")) { s.func_231175_as__(); System.out.println("closed"); break; }
+                        mc.field_71466_p.drawn.clear(); s.tooltips.clear(); net.minecraft.client.gui.AbstractGui.blits.clear();
+                        s.func_230430_a_(new MatrixStack(), Integer.parseInt(a[1]), Integer.parseInt(a[2]), 0F);
+                        mc.field_71466_p.drawn.forEach(d -> System.out.println("text " + d.text() + " at " + d.x() + " " + d.y()));
+                        net.minecraft.client.gui.AbstractGui.blits.forEach(b -> System.out.println("blit " + b.texture() + " at " + b.x() + " " + b.y()));
+                        s.tooltips.forEach(t -> System.out.println("tooltip " + t.lines().stream().map(l -> l.getString()).toList()));
+                    }
+                    case "stats" -> {
+                        LivingEntity l = (LivingEntity) world.func_73045_a(Integer.parseInt(a[1]));
+                        System.out.printf("health %.2f/%.2f", l.func_110143_aJ(), l.func_110138_aP());
+                        java.util.Map.of("armor", net.minecraft.entity.ai.attributes.Attributes.field_233826_i_, "toughness", net.minecraft.entity.ai.attributes.Attributes.field_233827_j_,
+                                "damage", net.minecraft.entity.ai.attributes.Attributes.field_233823_f_, "knockback", net.minecraft.entity.ai.attributes.Attributes.field_233824_g_)
+                                .forEach((n, at) -> { if (l.func_110148_a(at) != null) System.out.printf(" %s %.2f", n, l.func_233637_b_(at)); });
+                        System.out.println();
+                        l.func_70651_bq().forEach(e -> System.out.println("effect " + java.util.Map.of(net.minecraft.potion.Effects.field_76424_c, "speed", net.minecraft.potion.Effects.field_76420_g, "strength",
+                                net.minecraft.potion.Effects.field_76426_n, "fire_resistance", net.minecraft.potion.Effects.field_76428_l, "regeneration").get(e.func_188419_a()) + " amplifier " + e.func_76458_c() + " ticks " + e.func_76459_b()));
+                    }
+                    case "floor" -> { // floor x y z r: a stone square whose top face is at y + 1
+                        int x = Integer.parseInt(a[1]), y = Integer.parseInt(a[2]), z = Integer.parseInt(a[3]), r = Integer.parseInt(a[4]);
+                        for (int dx = -r; dx <= r; dx++) for (int dz = -r; dz <= r; dz++)
+                            world.func_175656_a(new net.minecraft.util.math.BlockPos(x + dx, y, z + dz), net.minecraft.block.Blocks.field_150348_b.func_176223_P());
+                    }
+                    case "hurt" -> { // hurt <entity id> <amount>: generic damage
+                        Entity e = world.func_73045_a(Integer.parseInt(a[1]));
+                        System.out.println(e.func_70097_a(net.minecraft.util.DamageSource.field_76377_j, Float.parseFloat(a[2])) + (e.func_70089_S() ? " alive" : " dead"));
+                    }
+                    case "move" -> { // move <entity id> <x> <y> <z> [yaw pitch]
+                        Entity e = world.func_73045_a(Integer.parseInt(a[1]));
+                        e.func_70012_b(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]),
+                                a.length > 6 ? Float.parseFloat(a[5]) : e.field_70177_z, a.length > 6 ? Float.parseFloat(a[6]) : e.field_70125_A);
+                    }
+                    case "reload" -> { // reload <entity id>: saved with its type, taken out of the world and loaded back
+                        Entity e = world.func_73045_a(Integer.parseInt(a[1]));
+                        net.minecraft.nbt.CompoundNBT n = new net.minecraft.nbt.CompoundNBT(), m = new net.minecraft.nbt.CompoundNBT();
+                        e.func_70039_c(n);
+                        world.func_217467_h(e);
+                        Entity l = net.minecraft.entity.EntityType.func_220330_a(n, world).get();
+                        world.func_217376_c(l);
+                        l.func_70039_c(m);
+                        System.out.println("reloaded as " + l.func_145782_y() + (m.equals(n) ? ", same data" : ", data differs: " + n + " -> " + m));
                     }
                     case "entities" -> {
                         for (ServerWorld w : server.func_212370_w()) w.getEntities().forEach(e -> System.out.printf("%d %s %s %.2f %.2f %.2f%s%n",

@@ -1,13 +1,17 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.entity.player.PlayerEntity (host class): a named player (offline
-// UUID from the name) with inventory, abilities, item cooldowns, open container, held items by hand, item
-// dropping, and the host's right-click on an entity (func_190775_a): the entity is asked first, then the held
+// UUID from the name) with inventory (ticked each tick), abilities, item cooldowns, open container, held items by hand, item
+// dropping, chat messages it receives (kept in a list and printed), an open container closed on the tick it stops
+// being valid (with the local client's screen), and the host's right-click on an entity (func_190775_a): the entity is asked first, then the held
 // item's func_111207_a. No food, XP, game modes, sleeping or input.
 package net.minecraft.entity.player;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.OptionalInt;
 import java.util.UUID;
 import javax.annotation.Nullable;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -22,6 +26,8 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public abstract class PlayerEntity extends LivingEntity {
     public final PlayerInventory field_71071_by = new PlayerInventory(this);
@@ -30,6 +36,7 @@ public abstract class PlayerEntity extends LivingEntity {
     public Container field_71070_bA;
     private final CooldownTracker cooldowns = new CooldownTracker();
     private final String name;
+    public final List<ITextComponent> messages = new ArrayList<>();
     private int windowId;
 
     public PlayerEntity(World world, String name) {
@@ -44,6 +51,12 @@ public abstract class PlayerEntity extends LivingEntity {
     }
 
     @Override
+    public void func_145747_a(ITextComponent message, UUID sender) {
+        messages.add(message);
+        System.out.println("chat to " + name + ": " + message.getString());
+    }
+
+    @Override
     public SoundCategory func_184176_by() {
         return SoundCategory.PLAYERS;
     }
@@ -51,7 +64,13 @@ public abstract class PlayerEntity extends LivingEntity {
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
+        field_71071_by.func_70429_k();
         cooldowns.func_185144_a();
+        if (!field_70170_p.field_72995_K && field_71070_bA != null && !field_71070_bA.func_75145_c(this)) {
+            field_71070_bA = null;
+            Minecraft mc = FMLEnvironment.dist == Dist.CLIENT ? Minecraft.func_71410_x() : null;
+            if (mc != null && mc.field_71439_g == this) mc.func_147108_a(null);
+        }
     }
 
     public boolean func_184812_l_() {

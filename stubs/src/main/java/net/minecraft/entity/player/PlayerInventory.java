@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.entity.player.PlayerInventory (host class): a player's 36 main
 // stacks (0-8 the hotbar), 4 armor stacks and the offhand, as one 41-slot inventory, and the selected
-// hotbar slot; adding a stack fills matching stacks, then empty main slots. Dropping is left out.
+// hotbar slot; adding a stack fills matching stacks, then empty main slots; its tick ticks every stack. Dropping is left out.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
@@ -73,5 +73,9 @@ public class PlayerInventory implements IInventory {
     }
 
     public void func_70296_d() {
+    }
+
+    public void func_70429_k() {
+        for (int i = 0; i < 41; i++) func_70301_a(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, offset(i), i == field_70461_c);
     }
 }

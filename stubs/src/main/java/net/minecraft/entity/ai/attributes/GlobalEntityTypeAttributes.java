@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes (host class): the
-// game-wide table of attribute maps by living entity type, holding the vanilla player's and iron golem's maps;
+// game-wide table of attribute maps by living entity type, holding the vanilla player's, iron golem's and zombie's maps;
 // Forge's EntityAttributeCreationEvent puts the mod's maps in, and each living entity reads its type's map.
 package net.minecraft.entity.ai.attributes;
 
@@ -18,6 +18,8 @@ public class GlobalEntityTypeAttributes {
         put(EntityType.field_200756_av, MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233818_a_, 100.0)
                 .func_233815_a_(Attributes.field_233821_d_, 0.25).func_233815_a_(Attributes.field_233820_c_, 1.0)
                 .func_233815_a_(Attributes.field_233823_f_, 15.0).func_233813_a_());
+        put(EntityType.field_200725_aD, MobEntity.func_233666_p_().func_233815_a_(Attributes.field_233821_d_, 0.23)
+                .func_233815_a_(Attributes.field_233826_i_, 2.0).func_233813_a_());
     }
 
     public static void put(EntityType<? extends LivingEntity> type, AttributeModifierMap map) {

@@ -1,6 +1,7 @@
 // Stand-in for GeckoLib 3's software.bernie.geckolib3.renderers.geo.ExtendedGeoEntityRenderer (host class): on the
 // model pass (not layers) asks each visible bone for a texture, held item and held block and renders the item there
-// between its pre/post hooks; a held block only gets its hooks (not drawn); no armor on bones.
+// between its pre/post hooks (recorded in a recording buffer source's `items`); a held block only gets its hooks
+// (not drawn); no armor on bones.
 package software.bernie.geckolib3.renderers.geo;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -67,8 +68,11 @@ public abstract class ExtendedGeoEntityRenderer<T extends LivingEntity & IAnimat
     }
 
     protected void renderItemStack(MatrixStack stack, IRenderTypeBuffer renderTypeBuffer, int packedLightIn, ItemStack boneItem, String boneName) {
-        Minecraft.func_71410_x().func_175599_af().func_229110_a_(boneItem, getCameraTransformForItemAtBone(boneItem, boneName),
-                packedLightIn, OverlayTexture.field_229196_a_, stack, renderTypeBuffer);
+        ItemCameraTransforms.TransformType transform = getCameraTransformForItemAtBone(boneItem, boneName);
+        if (renderTypeBuffer instanceof IRenderTypeBuffer.Impl impl && !boneItem.func_190926_b()) {
+            impl.items.add(new IRenderTypeBuffer.ItemAtBone(boneName, boneItem, transform));
+        }
+        Minecraft.func_71410_x().func_175599_af().func_229110_a_(boneItem, transform, packedLightIn, OverlayTexture.field_229196_a_, stack, renderTypeBuffer);
     }
 
     @Nullable

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.client.gui.screen.inventory.ContainerScreen (host class): a
 // screen over a container, centred by its image size; render draws the background, finds the slot under the
-// mouse and draws the labels relative to the panel; the hover tooltip shows that slot's item tooltip.
+// mouse and draws the labels relative to the panel; the hover tooltip shows that slot's item tooltip; closing
+// also closes the player's menu.
 // Slot items, the carried stack and clicks are left out.
 package net.minecraft.client.gui.screen.inventory;
 
@@ -59,6 +60,12 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
     protected void func_230451_b_(MatrixStack matrixStack, int mouseX, int mouseY) {
         field_230712_o_.func_243248_b_(matrixStack, field_230704_d_, field_238742_p_, field_238743_q_, 4210752);
         field_230712_o_.func_243248_b_(matrixStack, INVENTORY, field_238744_r_, field_238745_s_, 4210752);
+    }
+
+    @Override
+    public void func_231175_as__() {
+        if (field_230706_i_.field_71439_g != null && field_230706_i_.field_71439_g.field_71070_bA == field_147002_h) field_230706_i_.field_71439_g.field_71070_bA = null;
+        super.func_231175_as__();
     }
 
     protected void func_230459_a_(MatrixStack matrixStack, int mouseX, int mouseY) {
