@@ -197,7 +197,11 @@ public class Launcher {
                         net.minecraft.inventory.container.Slot slot = player.field_71070_bA.field_75151_b.get(Integer.parseInt(a[1]));
                         ItemStack held = player.func_184586_b(Hand.MAIN_HAND);
                         if (held.func_190926_b()) { player.func_184611_a(Hand.MAIN_HAND, slot.func_75211_c()); slot.func_75215_d(ItemStack.field_190927_a); }
-                        else if (slot.func_75214_a(held)) { player.func_184611_a(Hand.MAIN_HAND, slot.func_75211_c()); slot.func_75215_d(held); }
+                        else if (slot.func_75214_a(held) && (!slot.func_75216_d() || held.func_190916_E() <= slot.func_178170_b(held))) {
+                            ItemStack old = slot.func_75211_c();
+                            slot.func_75215_d(held.func_77979_a(slot.func_178170_b(held)));
+                            player.func_184611_a(Hand.MAIN_HAND, held.func_190926_b() ? old : held);
+                        }
                         else System.out.println("refused");
                     }
                     case "shift" -> System.out.println(player.field_71070_bA.func_82846_b(player, Integer.parseInt(a[1])).func_190926_b() ? "nothing moved" : "moved");
