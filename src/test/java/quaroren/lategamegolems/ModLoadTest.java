@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -12,9 +14,11 @@ import org.junit.jupiter.api.Test;
 import quaroren.lategamegolems.entities.LGGEntity;
 import quaroren.lategamegolems.entities.LGGEntityConfig;
 import quaroren.lategamegolems.entities.LGGEntityDeactive;
+import quaroren.lategamegolems.setup.ModSetup;
 import quaroren.lategamegolems.setup.Registration;
 
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -42,6 +46,10 @@ class ModLoadTest {
         assertEquals(15, golem.func_233637_b_(Attributes.field_233823_f_));
         LGGEntityDeactive deactive = Registration.LGG_ENTITY_DEACTIVE.get().func_200721_a(server.func_241755_D_());
         assertEquals(20, deactive.func_110138_aP());
+
+        List<ItemStack> tab = new ArrayList<>();
+        ModSetup.ITEM_GROUP.func_78018_a(tab);
+        assertEquals(45, tab.size());
 
         assertFalse(LGGEntityConfig.LGG_ENTITY_DEATH_MSG.get());
         assertFalse(LGGEntityConfig.LGG_ENTITY_ANGRY_AT_PLAYER.get());

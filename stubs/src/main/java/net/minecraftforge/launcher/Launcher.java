@@ -28,6 +28,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tags.TagRegistry;
@@ -108,6 +109,11 @@ public class Launcher {
             List<ResourceLocation> ids = r.getKeys().stream().filter(k -> k.func_110624_b().equals(ns)).toList();
             System.out.println(r.getRegistryName() + ": " + ids.size() + " " + ids);
         }
+        ForgeRegistries.ITEMS.getValues().stream().map(Item::func_77640_w).filter(g -> g != null).distinct().forEach(g -> {
+            List<ItemStack> items = new ArrayList<>();
+            g.func_78018_a(items);
+            System.out.println("creative tab " + g.func_242392_c().getString() + ": " + items.size() + " items, icon " + g.func_151244_d().func_77973_b().getRegistryName());
+        });
         if (client) {
             Minecraft mc = Minecraft.func_71410_x();
             mc.field_71441_e = new ClientWorld(World.field_234918_g_);
