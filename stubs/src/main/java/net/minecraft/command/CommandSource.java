@@ -12,9 +12,4 @@ public class CommandSource {
     public CommandSource(@Nullable Entity entity) {
         this.entity = entity;
     }
-
-    @Nullable
-    public Entity func_197022_f() {
-        return this.entity;
-    }
 }

@@ -16,10 +16,6 @@ public class DataGenerator {
         this.output = output;
     }
 
-    public Path func_200391_b() {
-        return output;
-    }
-
     public Path file(String pack, ResourceLocation id, String folder) {
         return output.resolve(pack).resolve(id.func_110624_b()).resolve(folder).resolve(id.func_110623_a() + ".json");
     }

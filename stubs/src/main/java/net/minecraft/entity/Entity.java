@@ -192,24 +192,12 @@ public abstract class Entity {
         return silent;
     }
 
-    public void func_174810_b(boolean silent) {
-        this.silent = silent;
-    }
-
     public boolean func_189652_ae() {
         return noGravity;
     }
 
-    public void func_189654_d(boolean noGravity) {
-        this.noGravity = noGravity;
-    }
-
     public boolean func_82150_aj() {
         return invisible;
-    }
-
-    public void func_82142_c(boolean invisible) {
-        this.invisible = invisible;
     }
 
     public void func_213301_b(Pose pose) {

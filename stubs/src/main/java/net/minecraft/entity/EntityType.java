@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.entity.EntityType (host class): a kind of entity: its factory,
-// spawn group, size, fire immunity and Forge's tracking settings, built by Builder. Its id is the one it is
+// spawn group, size and fire immunity, built by Builder (tracking settings are taken and dropped: no network). Its id is the one it is
 // registered under in ForgeRegistries.ENTITIES; the vanilla types the stand-in needs register themselves under
 // their vanilla ids when this class loads (types without a stand-in class create nothing; zombie is host content
 // for runs and tests: a plain hostile mob). IFactory takes a raw EntityType so that
@@ -35,17 +35,13 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     private final IFactory<T> factory;
     private final EntityClassification classification;
     private final EntitySize size;
-    private final boolean immuneToFire, velocityUpdates;
-    private final int trackingRange, updateInterval;
+    private final boolean immuneToFire;
 
     private EntityType(Builder<T> b) {
         factory = b.factory;
         classification = b.classification;
         size = b.size;
         immuneToFire = b.immuneToFire;
-        velocityUpdates = b.velocityUpdates;
-        trackingRange = b.trackingRange;
-        updateInterval = b.updateInterval;
     }
 
     private static <T extends Entity> EntityType<T> vanilla(String id, Builder<T> builder) {
@@ -69,24 +65,8 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         return size;
     }
 
-    public EntityClassification func_220339_d() {
-        return classification;
-    }
-
     public boolean func_220338_c() {
         return immuneToFire;
-    }
-
-    public int getTrackingRange() {
-        return trackingRange;
-    }
-
-    public int getUpdateInterval() {
-        return updateInterval;
-    }
-
-    public boolean shouldReceiveVelocityUpdates() {
-        return velocityUpdates;
     }
 
     public ResourceLocation getRegistryName() {
@@ -112,8 +92,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         private final IFactory<T> factory;
         private final EntityClassification classification;
         private EntitySize size = EntitySize.func_220314_b(0.6F, 1.8F);
-        private boolean immuneToFire, velocityUpdates = true;
-        private int trackingRange = 5, updateInterval = 3;
+        private boolean immuneToFire;
 
         private Builder(IFactory<T> factory, EntityClassification classification) {
             this.factory = factory;
@@ -139,17 +118,14 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         }
 
         public Builder<T> func_233606_a_(int range) {
-            trackingRange = range;
             return this;
         }
 
         public Builder<T> func_233608_b_(int interval) {
-            updateInterval = interval;
             return this;
         }
 
         public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
-            velocityUpdates = value;
             return this;
         }
 

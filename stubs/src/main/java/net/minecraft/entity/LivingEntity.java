@@ -247,7 +247,7 @@ public abstract class LivingEntity extends Entity {
 
     public void func_233627_a_(float strength, double ratioX, double ratioZ) {
         LivingKnockBackEvent event = new LivingKnockBackEvent(this, strength, ratioX, ratioZ);
-        if (MinecraftForge.EVENT_BUS.post(event)) return;
+        MinecraftForge.EVENT_BUS.post(event);
         strength = (float) (event.getStrength() * (1.0 - func_233637_b_(Attributes.field_233820_c_)));
         if (strength <= 0.0F) return;
         Vector3d m = func_213322_ci();
@@ -257,7 +257,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void func_70645_a(DamageSource source) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
         if (field_70128_L || field_70729_aU) return;
         field_70729_aU = true;
         field_70170_p.func_72960_a(this, (byte) 3);

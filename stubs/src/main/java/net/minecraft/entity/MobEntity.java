@@ -80,10 +80,6 @@ public abstract class MobEntity extends LivingEntity {
         this.aggroed = aggroed;
     }
 
-    public boolean func_213398_dR() {
-        return aggroed;
-    }
-
     public float func_184643_a(PathNodeType type) {
         Float p = pathPriority.get(type);
         return p != null ? p : type.func_186289_a();

@@ -35,18 +35,6 @@ public class EffectInstance {
         return amplifier;
     }
 
-    public boolean func_82720_e() {
-        return ambient;
-    }
-
-    public boolean func_188418_e() {
-        return showParticles;
-    }
-
-    public boolean func_205348_f() {
-        return showIcon;
-    }
-
     public boolean func_199308_a(EffectInstance other) {
         boolean changed = false;
         if (other.amplifier > amplifier || other.amplifier == amplifier && other.duration > duration) {

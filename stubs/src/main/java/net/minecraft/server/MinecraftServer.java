@@ -21,11 +21,6 @@ public class MinecraftServer {
         this.worlds.put(World.field_234919_h_, new ServerWorld(World.field_234919_h_));
     }
 
-    @Nullable
-    public ServerWorld func_71218_a(RegistryKey<World> key) {
-        return this.worlds.get(key);
-    }
-
     public ServerWorld func_241755_D_() {
         return this.worlds.get(World.field_234918_g_);
     }

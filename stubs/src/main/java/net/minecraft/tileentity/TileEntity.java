@@ -14,10 +14,6 @@ public class TileEntity {
         this.type = type;
     }
 
-    public TileEntityType<?> func_200662_C() {
-        return type;
-    }
-
     public void func_226984_a_(World world, BlockPos pos) {
         this.field_145850_b = world;
         this.field_174879_c = pos.func_185334_h();

@@ -60,10 +60,6 @@ public class DamageSource {
         return fire;
     }
 
-    public boolean func_94541_c() {
-        return explosion;
-    }
-
     @Nullable
     public Entity func_76364_f() {
         return null;

@@ -38,9 +38,5 @@ public class GameRules {
         public boolean func_223572_a() {
             return this.value;
         }
-
-        public void func_223570_a(boolean value, MinecraftServer server) {
-            this.value = value;
-        }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Forge's net.minecraftforge.eventbus.EventBus (host class): a plain synchronous bus. Listeners run
 // by priority (then in registration order); a listener typed with a generic event's argument only gets events
-// of that type; canceled events skip listeners that don't receive canceled ones. No ASM, no phases.
+// of that type. No canceling, no ASM, no phases.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;
@@ -19,7 +19,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-    private record Listener(EventPriority priority, boolean receiveCanceled, Class<?> type, Type filter, Consumer<Event> call) {}
+    private record Listener(EventPriority priority, Class<?> type, Type filter, Consumer<Event> call) {}
 
     private final List<Listener> listeners = new ArrayList<>();
 
@@ -39,7 +39,7 @@ public class EventBus implements IEventBus {
             }
             m.setAccessible(true);
             Object receiver = isClass ? null : target;
-            add(new Listener(sub.priority(), sub.receiveCanceled(), m.getParameterTypes()[0], filter, e -> {
+            add(new Listener(sub.priority(), m.getParameterTypes()[0], filter, e -> {
                 try {
                     m.invoke(receiver, e);
                 } catch (InvocationTargetException ex) {
@@ -54,7 +54,7 @@ public class EventBus implements IEventBus {
     @Override
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> consumer) {
-        add(new Listener(priority, receiveCancelled, eventType, null, e -> consumer.accept((T) e)));
+        add(new Listener(priority, eventType, null, e -> consumer.accept((T) e)));
     }
 
     private void add(Listener l) {
@@ -63,12 +63,11 @@ public class EventBus implements IEventBus {
     }
 
     @Override
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Listener l : List.copyOf(listeners)) {
-            if (!l.type.isInstance(event) || event.isCanceled() && !l.receiveCanceled) continue;
+            if (!l.type.isInstance(event)) continue;
             if (l.filter != null && !(event instanceof GenericEvent<?> g && l.filter.equals(g.getGenericType()))) continue;
             l.call.accept(event);
         }
-        return event.isCanceled();
     }
 }

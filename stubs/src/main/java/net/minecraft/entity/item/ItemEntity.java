@@ -26,10 +26,6 @@ public class ItemEntity extends Entity {
     protected void func_70088_a() {
     }
 
-    public ItemStack func_92059_d() {
-        return stack;
-    }
-
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();

@@ -36,25 +36,6 @@ public class PlayerInventory implements IInventory {
         return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
     }
 
-    public boolean func_70441_a(ItemStack stack) {
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = 0; i < 36 && !stack.func_190926_b(); i++) {
-                ItemStack current = field_70462_a.get(i);
-                if (pass == 0 ? current.func_190926_b() || !ItemStack.func_179545_c(current, stack) || !ItemStack.func_77970_a(current, stack) : !current.func_190926_b())
-                    continue;
-                int n = Math.min(stack.func_190916_E(), stack.func_77976_d() - current.func_190916_E());
-                if (n <= 0) continue;
-                if (pass == 1) {
-                    field_70462_a.set(i, stack.func_77979_a(n));
-                } else {
-                    current.func_190917_f(n);
-                    stack.func_190918_g(n);
-                }
-            }
-        }
-        return stack.func_190926_b();
-    }
-
     public int func_70302_i_() {
         return 41;
     }

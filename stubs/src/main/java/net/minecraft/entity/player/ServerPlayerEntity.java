@@ -30,9 +30,4 @@ public class ServerPlayerEntity extends PlayerEntity {
     public RegistryKey<World> func_241141_L_() {
         return respawnDimension;
     }
-
-    public void func_242111_a(RegistryKey<World> dimension, @Nullable BlockPos position) {
-        respawnDimension = dimension;
-        respawnPosition = position;
-    }
 }

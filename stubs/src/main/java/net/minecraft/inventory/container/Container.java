@@ -34,16 +34,6 @@ public abstract class Container {
         dataSlots.add(data);
     }
 
-    public void func_75137_b(int id, int value) {
-        for (IIntArray data : dataSlots) {
-            if (id < data.func_221478_a()) {
-                data.func_221477_a(id, value);
-                return;
-            }
-            id -= data.func_221478_a();
-        }
-    }
-
     public Slot func_75139_a(int index) {
         return field_75151_b.get(index);
     }

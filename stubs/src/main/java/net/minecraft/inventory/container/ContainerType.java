@@ -12,10 +12,6 @@ public class ContainerType<T extends Container> extends ForgeRegistryEntry<Conta
         this.factory = factory;
     }
 
-    public T func_221506_a(int containerId, PlayerInventory inventory) {
-        return factory.create(containerId, inventory);
-    }
-
     public interface IFactory<T extends Container> {
         T create(int containerId, PlayerInventory inventory);
     }

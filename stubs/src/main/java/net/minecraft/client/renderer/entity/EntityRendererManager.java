@@ -23,10 +23,6 @@ public class EntityRendererManager {
         return cameraOrientation;
     }
 
-    public void func_229089_a_(Quaternion orientation) {
-        cameraOrientation = orientation;
-    }
-
     public FontRenderer func_78716_a() {
         return Minecraft.func_71410_x().field_71466_p;
     }
@@ -34,10 +30,6 @@ public class EntityRendererManager {
     @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<? super T> func_78713_a(T entity) {
         return (EntityRenderer<? super T>) field_78729_o.get(entity.func_200600_R());
-    }
-
-    public <T extends Entity> boolean func_229086_a_(T entity, ClippingHelper camera, double camX, double camY, double camZ) {
-        return func_78713_a(entity).func_225626_a_(entity, camera, camX, camY, camZ);
     }
 
     public <T extends Entity> void func_229084_a_(T entity, double x, double y, double z, float yaw, float partialTicks,

@@ -30,10 +30,6 @@ public class GoalSelector {
         });
     }
 
-    public Stream<PrioritizedGoal> func_220888_c() {
-        return this.field_220892_d.stream().filter(PrioritizedGoal::func_220773_g);
-    }
-
     public void func_75774_a() {
         for (PrioritizedGoal g : new ArrayList<>(this.field_220892_d)) {
             if (g.func_220773_g() && !g.func_220772_j().func_75253_b()) {
