@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.entity.Entity (host class): type, world, id, UUID, position
 // and previous position, rotation, motion, a box from the type's size, a data manager, custom name, pose,
-// burning, removal, pushing, and moving with collision against non-air blocks taken as full cubes. NBT writes
-// and reads position, motion, rotation, UUID and custom name, then the subclass's part (func_70039_c adds the type's id); below y -64 it is removed.
+// burning, removal, pushing, following a server entity (as its client copy), and moving with collision against
+// non-air blocks taken as full cubes. NBT writes and reads position, motion, rotation, UUID and custom name, then the subclass's part (func_70039_c adds the type's id); below y -64 it is removed.
 // No riding, teams, fluids, portals or networking (the world ticks it and counts ticksExisted).
 package net.minecraft.entity;
 
@@ -36,7 +36,7 @@ import net.minecraftforge.entity.PartEntity;
 public abstract class Entity {
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
     private final EntityType<?> type;
-    private final int id = NEXT_ID.incrementAndGet();
+    private int id = NEXT_ID.incrementAndGet();
     private UUID uuid = UUID.randomUUID();
     public World field_70170_p;
     protected final Random field_70146_Z = new Random();
@@ -81,6 +81,10 @@ public abstract class Entity {
 
     public int func_145782_y() {
         return id;
+    }
+
+    public void func_145769_d(int id) {
+        this.id = id;
     }
 
     public UUID func_110124_au() {
@@ -450,6 +454,16 @@ public abstract class Entity {
         if (nbt.func_186855_b("UUID")) uuid = nbt.func_186857_a("UUID");
         if (nbt.func_150297_b("CustomName", 8)) customName = new StringTextComponent(nbt.func_74779_i("CustomName"));
         func_70037_a(nbt);
+    }
+
+    // A client copy takes its server entity's position, rotation, custom name and changed synced data, as the
+    // host's packets carry them (one process: handed over directly).
+    public void follow(Entity server) {
+        func_70107_b(server.pos.field_72450_a, server.pos.field_72448_b, server.pos.field_72449_c);
+        field_70177_z = server.field_70177_z;
+        field_70125_A = server.field_70125_A;
+        customName = server.customName;
+        field_70180_af.follow(server.field_70180_af);
     }
 
     private static ListNBT list(net.minecraft.nbt.INBT... tags) {

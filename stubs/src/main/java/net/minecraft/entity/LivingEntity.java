@@ -1,7 +1,8 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.entity.LivingEntity (host class): attributes from the type's map
 // in GlobalEntityTypeAttributes, health in the data manager (clamped to max health, also each tick), effects with
 // amplifier and duration, damage through armor with a hurt cooldown, knockback (Forge's LivingKnockBackEvent; the
-// hitting source is remembered before it posts), death (Forge's LivingDeathEvent, then removal 20 ticks later),
+// hitting source is remembered before it posts), death (Forge's LivingDeathEvent, then the death event 3, broadcast
+// also when a death handler has removed the entity, and removal 20 ticks later),
 // body and head yaw, limb and arm swing, walking physics (friction, gravity) and pushing. No equipment, fluids,
 // jumping, falling damage, shields, loot or XP; NBT keeps health only.
 package net.minecraft.entity;
@@ -258,7 +259,7 @@ public abstract class LivingEntity extends Entity {
 
     public void func_70645_a(DamageSource source) {
         MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
-        if (field_70128_L || field_70729_aU) return;
+        if (field_70729_aU) return;
         field_70729_aU = true;
         field_70170_p.func_72960_a(this, (byte) 3);
         func_213301_b(Pose.DYING);

@@ -6,6 +6,7 @@ package net.minecraft.util;
 import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.Explosion;
@@ -22,6 +23,10 @@ public class DamageSource {
 
     public static DamageSource func_76358_a(LivingEntity mob) {
         return new IndirectEntityDamageSource("mob", mob, mob);
+    }
+
+    public static DamageSource func_76365_a(PlayerEntity player) {
+        return new IndirectEntityDamageSource("player", player, player);
     }
 
     public static DamageSource func_188403_a(Entity source, @Nullable Entity indirect) {

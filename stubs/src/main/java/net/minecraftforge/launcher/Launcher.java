@@ -1,7 +1,8 @@
 // Stand-in for Forge's launcher (FML loading one mod, plus the host's handling of a local player's input): builds
 // the @Mod class (console log at INFO, as Forge's), registers the @Mod.EventBusSubscriber classes, fires the registry, attribute and setup events,
 // loads the configs and tags and starts an in-process server; then runs player commands read from stdin (with a
-// client, `tick` also runs the client tick, and `render` draws one frame of the client world's entities).
+// client, whose world mirrors the overworld's entities as copies, `tick` also runs the client tick, and `render`
+// draws one frame of the copies).
 // Args: server (default) | client | data <outDir> [existingResourceDir...] (runs the data generators and exits).
 package net.minecraftforge.launcher;
 
@@ -117,6 +118,7 @@ public class Launcher {
         if (client) {
             Minecraft mc = Minecraft.func_71410_x();
             mc.field_71441_e = new ClientWorld(World.field_234918_g_);
+            server.func_241755_D_().client = mc.field_71441_e;
             EntityRendererManager manager = mc.func_175598_ae();
             RenderingRegistry.loadEntityRenderers(manager);
             RenderingRegistry.entityRenderers.keySet().forEach(t -> System.out.println("renderer "
@@ -141,7 +143,7 @@ public class Launcher {
         return classes;
     }
 
-    private static void commands(MinecraftServer server, boolean client, BufferedReader in) throws Exception {
+    public static void commands(MinecraftServer server, boolean client, BufferedReader in) throws Exception {
         ServerPlayerEntity player = null;
         for (String line; (line = in.readLine()) != null; ) {
             String[] a = line.trim().split("\\s+");
@@ -155,7 +157,6 @@ public class Launcher {
                         System.out.println("joined " + a[1] + " as " + player.func_145782_y());
                     }
                     case "spawn" -> {
-                        if (client && a.length > 5 && a[5].equals("client")) world = Minecraft.func_71410_x().field_71441_e;
                         Entity e = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(a[1])).func_200721_a(world);
                         e.func_70107_b(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
                         world.func_217376_c(e);
@@ -186,8 +187,7 @@ public class Launcher {
                     }
                     case "render" -> {
                         Minecraft mc = Minecraft.func_71410_x();
-                        // render <entity id>: the server's entity as the client is handed it (one process, no copy)
-                        for (Entity e : a.length > 1 ? List.of(world.func_73045_a(Integer.parseInt(a[1]))) : mc.field_71441_e.func_217416_b()) {
+                        for (Entity e : a.length > 1 ? List.of(mc.field_71441_e.func_73045_a(Integer.parseInt(a[1]))) : mc.field_71441_e.func_217416_b()) {
                             if (mc.func_175598_ae().func_78713_a(e) == null) continue; // vanilla renderers are not rebuilt
                             IRenderTypeBuffer.Impl b = new IRenderTypeBuffer.Impl();
                             mc.func_175598_ae().func_229084_a_(e, 0, 0, 0, e.field_70177_z, 0F, new MatrixStack(), b, 15728880);
@@ -242,6 +242,9 @@ public class Launcher {
                         for (int dx = -r; dx <= r; dx++) for (int dz = -r; dz <= r; dz++)
                             world.func_175656_a(new net.minecraft.util.math.BlockPos(x + dx, y, z + dz), net.minecraft.block.Blocks.field_150348_b.func_176223_P());
                     }
+                    case "attack" -> player.func_71059_n(world.func_73045_a(Integer.parseInt(a[1]))); // attack <entity id>: a left-click on it
+                    case "village" -> ((ServerWorld) world).villagePoints.add(new net.minecraft.util.math.BlockPos( // village x y z: a village's meeting point
+                            Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3])));
                     case "hurt" -> { // hurt <entity id> <amount>: generic damage
                         Entity e = world.func_73045_a(Integer.parseInt(a[1]));
                         System.out.println(e.func_70097_a(net.minecraft.util.DamageSource.field_76377_j, Float.parseFloat(a[2])) + (e.func_70089_S() ? " alive" : " dead"));

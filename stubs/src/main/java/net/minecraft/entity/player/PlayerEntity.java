@@ -2,11 +2,13 @@
 // UUID from the name) with inventory (ticked each tick), abilities, item cooldowns, open container, held items by hand, item
 // dropping, chat messages it receives (kept in a list and printed), an open container closed on the tick it stops
 // being valid (with the local client's screen), and the host's right-click on an entity (func_190775_a): the entity is asked first, then the held
-// item's func_111207_a. No food, XP, game modes, sleeping or input.
+// item's func_111207_a; its left-click attack (func_71059_n): the attack damage attribute with the held stack's main-hand
+// modifiers, from the player's damage source. No crits, sweeps, enchantments, attack cooldown, food, XP, game modes, sleeping or input.
 package net.minecraft.entity.player;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.OptionalInt;
 import java.util.UUID;
@@ -15,12 +17,17 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.CooldownTracker;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.text.ITextComponent;
@@ -127,5 +134,15 @@ public abstract class PlayerEntity extends LivingEntity {
             }
         }
         return ActionResultType.PASS;
+    }
+
+    public void func_71059_n(Entity target) {
+        ModifiableAttributeInstance damage = func_110148_a(Attributes.field_233823_f_);
+        Collection<AttributeModifier> held = func_184586_b(Hand.MAIN_HAND).func_77973_b().func_111205_h(EquipmentSlotType.MAINHAND).get(Attributes.field_233823_f_);
+        held.forEach(damage::func_233769_c_);
+        float amount = (float) damage.func_111126_e();
+        held.forEach(m -> damage.func_188479_b(m.func_111167_a()));
+        target.func_70097_a(DamageSource.func_76365_a(this), amount);
+        func_184609_a(Hand.MAIN_HAND);
     }
 }

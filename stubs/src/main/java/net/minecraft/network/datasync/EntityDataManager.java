@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.network.datasync.EntityDataManager (host class): an entity's synced
 // values by key. Keys are numbered per class, following on from the superclass's keys; a value must be defined
 // before use, and a change tells the entity (func_184206_a). Client and server share one process, so nothing is
-// sent: readers see the value set.
+// sent: readers see the value set, and a client copy's manager takes the values that differ from its server entity's.
 package net.minecraft.network.datasync;
 
 import java.util.HashMap;
@@ -13,6 +13,7 @@ public class EntityDataManager {
     private static final Map<Class<?>, Integer> NEXT_ID = new HashMap<>();
     private final Entity entity;
     private final Map<Integer, Object> values = new HashMap<>();
+    private final Map<Integer, DataParameter<?>> keys = new HashMap<>();
 
     public EntityDataManager(Entity entity) {
         this.entity = entity;
@@ -36,6 +37,7 @@ public class EntityDataManager {
         if (values.containsKey(key.func_187155_a()))
             throw new IllegalArgumentException("Duplicate id value for " + key.func_187155_a() + "!");
         values.put(key.func_187155_a(), value);
+        keys.put(key.func_187155_a(), key);
     }
 
     @SuppressWarnings("unchecked")
@@ -50,5 +52,14 @@ public class EntityDataManager {
             values.put(key.func_187155_a(), value);
             entity.func_184206_a(key);
         }
+    }
+
+    public void follow(EntityDataManager server) {
+        server.values.forEach((id, value) -> {
+            if (!Objects.equals(value, values.get(id))) {
+                values.put(id, value);
+                entity.func_184206_a(keys.get(id));
+            }
+        });
     }
 }

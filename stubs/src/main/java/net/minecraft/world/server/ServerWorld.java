@@ -1,13 +1,18 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.world.server.ServerWorld (host class): a server-side World of
 // a MinecraftServer. Villages are a set of village points (villagePoints); a section's distance to a village
-// is the section distance to the nearest point, capped at 6. Saving, chunk loading and networking are left out.
+// is the section distance to the nearest point, capped at 6. With a local client, its world mirrors this one:
+// each entity added gets a copy there, the copies follow their entities after each tick and get the entity events
+// broadcast here (following their entities first), and a copy goes with its entity (handed over directly, in place of the host's packets).
+// Saving and chunk loading are left out.
 package net.minecraft.world.server;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 import javax.annotation.Nullable;
+import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.particles.IParticleData;
@@ -18,9 +23,44 @@ import net.minecraft.world.World;
 
 public class ServerWorld extends World {
     public final Set<BlockPos> villagePoints = new HashSet<>();
+    @Nullable
+    public ClientWorld client;
 
     public ServerWorld(RegistryKey<World> dimension) {
         super(dimension, false);
+    }
+
+    @Override
+    public boolean func_217376_c(Entity entity) {
+        boolean added = super.func_217376_c(entity);
+        if (added && client != null && this.entities.get(entity.func_145782_y()) == entity) client.copy(entity);
+        return added;
+    }
+
+    @Override
+    public void func_217467_h(Entity entity) {
+        super.func_217467_h(entity);
+        Entity copy = client == null ? null : client.func_73045_a(entity.func_145782_y());
+        if (copy != null) client.func_217467_h(copy);
+    }
+
+    @Override
+    public void func_72960_a(Entity entity, byte id) {
+        super.func_72960_a(entity, id);
+        Entity copy = client == null ? null : client.func_73045_a(entity.func_145782_y());
+        if (copy != null) {
+            copy.follow(entity); // up to date first, so that it takes the event with what its entity holds now
+            copy.func_70103_a(id);
+        }
+    }
+
+    @Override
+    public void func_72835_b(BooleanSupplier hasTimeLeft) {
+        super.func_72835_b(hasTimeLeft);
+        if (client != null) this.getEntities().forEach(e -> {
+            Entity copy = client.func_73045_a(e.func_145782_y());
+            if (copy != null) copy.follow(e);
+        });
     }
 
     public Stream<Entity> getEntities() {
