@@ -40,14 +40,14 @@ public class ServerWorld extends World {
     @Override
     public void func_217467_h(Entity entity) {
         super.func_217467_h(entity);
-        Entity copy = client == null ? null : client.func_73045_a(entity.func_145782_y());
+        Entity copy = copyOf(entity);
         if (copy != null) client.func_217467_h(copy);
     }
 
     @Override
     public void func_72960_a(Entity entity, byte id) {
         super.func_72960_a(entity, id);
-        Entity copy = client == null ? null : client.func_73045_a(entity.func_145782_y());
+        Entity copy = copyOf(entity);
         if (copy != null) {
             copy.follow(entity); // up to date first, so that it takes the event with what its entity holds now
             copy.func_70103_a(id);
@@ -57,10 +57,15 @@ public class ServerWorld extends World {
     @Override
     public void func_72835_b(BooleanSupplier hasTimeLeft) {
         super.func_72835_b(hasTimeLeft);
-        if (client != null) this.getEntities().forEach(e -> {
-            Entity copy = client.func_73045_a(e.func_145782_y());
+        this.getEntities().forEach(e -> {
+            Entity copy = copyOf(e);
             if (copy != null) copy.follow(e);
         });
+    }
+
+    @Nullable
+    private Entity copyOf(Entity entity) {
+        return client == null ? null : client.func_73045_a(entity.func_145782_y());
     }
 
     public Stream<Entity> getEntities() {
