@@ -8,6 +8,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import org.junit.jupiter.api.Test;
+import quaroren.lategamegolems.entities.LGGEntity;
 
 /** The routes the launcher gives a user: the client's copies of the server's entities, the player's attack, villages. */
 public class LauncherRoutesTest {
@@ -48,6 +49,12 @@ public class LauncherRoutesTest {
         assertTrue(after.contains(ids.get(1) + " lategamegolems:lgg_entity\n") && after.contains("item lategamegolems:lgg_laser at right_shoulder"), after);
         assertFalse(after.contains("lategamegolems_laser") || after.contains("lgg_fire volume 6.0"), after);
         assertFalse(after.contains(ids.get(2) + " minecraft:zombie") || after.contains(ids.get(3) + " minecraft:zombie"), "zombies are dead");
+        String crack = TestHost.commands("join Gil", "floor 6160 63 0 6", "spawn lategamegolems:lgg_entity 6160.5 64 0.5", "hurt $1 70",
+                "give lategamegolems:lgg_upgrade_iron", "interact $1", "put 6", "tick", "stats $1", "render $1");
+        Matcher health = Pattern.compile("health (\\S+)/(\\S+)").matcher(crack);
+        assertTrue(health.find(), crack);
+        String band = LGGEntity.Crackiness.byFraction(Float.parseFloat(health.group(1)) / Float.parseFloat(health.group(2))).name();
+        assertTrue(crack.contains("lgg_crack_" + band.toLowerCase() + "_armor.png"), band + "\n" + crack);
     }
 
     @Test

@@ -2,9 +2,9 @@
 // in GlobalEntityTypeAttributes, health in the data manager (clamped to max health, also each tick), effects with
 // amplifier and duration, damage through armor with a hurt cooldown, knockback (Forge's LivingKnockBackEvent; the
 // hitting source is remembered before it posts), death (Forge's LivingDeathEvent, then the death event 3, broadcast
-// also when a death handler has removed the entity, and removal 20 ticks later),
-// body and head yaw, limb and arm swing, walking physics (friction, gravity) and pushing. No equipment, fluids,
-// jumping, falling damage, shields, loot or XP; NBT keeps health only.
+// also when a death handler has removed the entity, and removal 20 ticks later), a client copy's max health
+// following its server entity's, body and head yaw, limb and arm swing, walking physics (friction, gravity) and
+// pushing. No equipment, fluids, jumping, falling damage, shields, loot or XP; NBT keeps health only.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -91,6 +91,13 @@ public abstract class LivingEntity extends Entity {
         ModifiableAttributeInstance instance = func_110148_a(attribute);
         if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute.func_233754_c_());
         return instance.func_111125_b();
+    }
+
+    // A client copy also takes its server entity's max health (base value and modifiers), before the health.
+    @Override
+    public void follow(Entity server) {
+        func_110148_a(Attributes.field_233818_a_).follow(((LivingEntity) server).func_110148_a(Attributes.field_233818_a_));
+        super.follow(server);
     }
 
     public float func_110143_aJ() {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.entity.ai.attributes.ModifiableAttributeInstance (host class): one
 // attribute on one entity: base value plus modifiers by id; the value is base + additions, times (1 + the
 // multiply-base sum), times each (1 + multiply-total), clamped to the attribute's range. Persistent and
-// transient modifiers are not told apart.
+// transient modifiers are not told apart. A client copy's instance follows its server entity's.
 package net.minecraft.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
@@ -41,6 +41,13 @@ public class ModifiableAttributeInstance {
 
     public void func_188479_b(UUID id) {
         modifiers.remove(id);
+    }
+
+    // A client copy's instance takes its server entity's base value and modifiers.
+    public void follow(ModifiableAttributeInstance server) {
+        base = server.base;
+        modifiers.clear();
+        modifiers.putAll(server.modifiers);
     }
 
     public double func_111126_e() {
