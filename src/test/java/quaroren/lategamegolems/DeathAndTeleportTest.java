@@ -196,6 +196,21 @@ class DeathAndTeleportTest {
         assertEquals(r != null ? r.func_177952_p() + 0.5 : p.func_226281_cx_(), d.func_226281_cx_());
         assertEquals("lategamegolems:nowhere", d.getTeleportDimension());
         d.func_70106_y();
+
+        // with no player online the golem deactivates where it died, keeping its inventory
+        List<ServerPlayerEntity> players = TestHost.server().func_184103_al().func_181057_v(), online = List.copyOf(players);
+        players.clear();
+        try {
+            LGGEntity alone = golem(4275.5, 0.5, Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get());
+            alone.setCurrentDimensionName("lategamegolems:nowhere", "Nowhere");
+            hit(alone, 1000);
+            LGGEntityDeactive left = byLink(TestHost.overworld(), alone.getTeleporterUUID());
+            assertEquals(4275.5, left.func_226277_ct_());
+            sameStacks(alone, left.inventory);
+            left.func_70106_y();
+        } finally {
+            players.addAll(online);
+        }
     }
 
     @Test
@@ -282,12 +297,15 @@ class DeathAndTeleportTest {
         d.setOwnerUUID(OWNER);
         d.setTeleporterUUID(UUID.randomUUID());
         d.setTeleportPos(new BlockPos(4, 5, 6));
+        d.setCurrentDimensionName("minecraft:the_nether", "The_nether");
         d.setSelfRepairCooldown(99);
         CompoundNBT ds = new CompoundNBT();
         d.func_70039_c(ds);
         LGGEntityDeactive dl = (LGGEntityDeactive) EntityType.func_220330_a(ds, fresh).get();
         assertEquals(99, dl.getSelfRepairCooldown());
         assertEquals(d.getTeleporterUUID(), dl.getTeleporterUUID());
+        assertEquals("minecraft:the_nether", dl.getTeleportDimension());
+        assertEquals("The_nether", dl.getTeleportDimensionTitle());
         assertEquals(Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get(), dl.getItem(0).func_77973_b());
         CompoundNBT dagain = new CompoundNBT();
         dl.func_70039_c(dagain);

@@ -50,6 +50,9 @@ class ModLoadTest {
         List<ItemStack> tab = new ArrayList<>();
         ModSetup.ITEM_GROUP.func_78018_a(tab);
         assertEquals(45, tab.size());
+        // the teleporter alone stacks to one; the items registered after it keep the shared stack size
+        assertEquals(1, Registration.LGG_TELEPORTER.get().func_77639_j());
+        assertEquals(64, Registration.LGG_GEM_REGEN.get().func_77639_j());
 
         assertFalse(LGGEntityConfig.LGG_ENTITY_DEATH_MSG.get());
         assertFalse(LGGEntityConfig.LGG_ENTITY_ANGRY_AT_PLAYER.get());

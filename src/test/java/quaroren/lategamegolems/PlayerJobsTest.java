@@ -188,6 +188,14 @@ class PlayerJobsTest {
         ListNBT list = tp.func_77978_p().func_150295_c("LateGameGolems", 10);
         assertEquals(1, list.size());
         assertEquals(g.getTeleporterUUID(), list.func_150305_b(0).func_186857_a("LateGameGolem"));
+        // a golem linked before (to another teleporter) joins the list; a golem listed already is not added again
+        LGGEntity linked = golem(1084);
+        linked.setTeleporterUUID(java.util.UUID.randomUUID());
+        p.func_190775_a(linked, Hand.MAIN_HAND);
+        p.func_190775_a(g, Hand.MAIN_HAND);
+        assertEquals(2, list.size());
+        assertEquals(linked.getTeleporterUUID(), list.func_150305_b(1).func_186857_a("LateGameGolem"));
+        linked.func_70106_y();
         g.func_70106_y();
     }
 

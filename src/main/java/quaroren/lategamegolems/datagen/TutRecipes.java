@@ -35,8 +35,6 @@ public class TutRecipes extends RecipeProvider {
      */
     @Override
     protected void func_200404_a(Consumer<IFinishedRecipe> consumer) {
-        // The base provider's own recipes are requested before this mod's recipes are added.
-        super.func_200404_a(consumer);
         // LGG ItemS
 
         ShapedRecipeBuilder.func_200470_a(Registration.LGG_SHIELD.get()).func_200472_a("ooo").func_200472_a("oxo").func_200472_a("ooo")

@@ -63,6 +63,8 @@ public class BulletEntity extends Entity {
             List<PlayerEntity> list2 = this.field_70170_p.func_217357_a(PlayerEntity.class, this.func_174813_aQ().func_186662_g(1.5D));
 
             for (LivingEntity entity : list) {
+                // A bullet removed by a hit hurts nothing more.
+                if (this.field_70128_L) break;
                 if (entity.isMultipartEntity() && entity.getParts() != null && !(entity instanceof EnderDragonEntity)) {
                     // The entity's invulnerability timer is saved and cleared so that rapid
                     // bullets all deal damage. It is then put back unchanged, so a hit never

@@ -251,10 +251,6 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
             this.attackAnimationTick--;
         }
 
-        if (!this.field_70170_p.field_72995_K) {
-            this.func_241359_a_((ServerWorld)this.field_70170_p, true);
-        }
-
     }
 
     @Override
@@ -998,7 +994,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                         if(getTeleporterUUID() != null) {
                             for (int i = 0; i < listtag.size(); ++i) {
                                 CompoundNBT entryTag = listtag.func_150305_b(i);
-                                if (!Objects.equals(getTeleporterUUID().toString(), entryTag.func_186857_a("LateGameGolem").toString())) {
+                                if (Objects.equals(getTeleporterUUID().toString(), entryTag.func_186857_a("LateGameGolem").toString())) {
                                     return ActionResultType.func_233537_a_(this.field_70170_p.field_72995_K);
                                 }
                             }
@@ -1486,7 +1482,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 } else if (livingentity.func_184187_bx() != null) {
                     speed = new Vector3d(livingentity.func_184187_bx().func_213322_ci().field_72450_a, livingentity.func_184187_bx().func_213322_ci().field_72448_b, livingentity.func_184187_bx().func_213322_ci().field_72449_c);
                 } else {
-                    if(livingentity.func_213322_ci().field_72448_b < -0.08F || livingentity.func_213322_ci().field_72448_b < 0.01F){
+                    if(livingentity.func_213322_ci().field_72448_b < -0.08F || livingentity.func_213322_ci().field_72448_b > 0.01F){
                         speed = new Vector3d(livingentity.func_213322_ci().field_72450_a, livingentity.func_213322_ci().field_72448_b, livingentity.func_213322_ci().field_72449_c);
                     } else {
                         speed = new Vector3d(livingentity.func_213322_ci().field_72450_a, 0.0D, livingentity.func_213322_ci().field_72449_c);

@@ -233,10 +233,9 @@ public class LGGEntityDeactive extends MobEntity implements IAnimatable, IAnimat
         	func_184185_a(SoundEvents.field_226143_fP_, 3.0F, 0.5F);
         	
 			lggEntity.setTeleportPos(this.getTeleportPos());
-			// With tracking off the chunk forced for this golem is released here; with tracking on
-			// it stays forced and the tracking flag is handed to the new entity.
-			if(!this.trackGolem)
-				ForgeChunkManager.forceChunk((ServerWorld) field_70170_p, "lategamegolems", this, field_70176_ah, field_70164_aj, false, false);
+			// The chunk forced for this golem is released here; with tracking on the new entity,
+			// which takes the tracking flag, forces its own chunk.
+			ForgeChunkManager.forceChunk((ServerWorld) field_70170_p, "lategamegolems", this, field_70176_ah, field_70164_aj, false, false);
 			lggEntity.setCurrentDimensionName(this.getTeleportDimension(), this.getTeleportDimensionTitle());
 			lggEntity.func_70107_b(this.func_213303_ch().field_72450_a, this.func_213303_ch().field_72448_b, this.func_213303_ch().field_72449_c);
 			lggEntity.setTrackedGolem(this.trackGolem);
@@ -327,6 +326,8 @@ public class LGGEntityDeactive extends MobEntity implements IAnimatable, IAnimat
 		compound.func_74780_a("TeleportZ", this.getTeleportPos().func_177952_p());
 		
 		compound.func_74768_a("SelfRepairCooldown", this.getSelfRepairCooldown());
+		compound.func_74778_a("CurrentDimensionLevel", this.getTeleportDimension());
+		compound.func_74778_a("CurrentDimensionTitle", this.getTeleportDimensionTitle());
 		if (this.getOwnerUUID() != null)
 			compound.func_186854_a("Owner", this.getOwnerUUID());
 		if (this.getTeleporterUUID() != null)
@@ -339,9 +340,8 @@ public class LGGEntityDeactive extends MobEntity implements IAnimatable, IAnimat
 		super.func_70037_a(compound);
 		
 		this.setSelfRepairCooldown(compound.func_74762_e("SelfRepairCooldown"));
+		this.setCurrentDimensionName(compound.func_74779_i("CurrentDimensionLevel"), compound.func_74779_i("CurrentDimensionTitle"));
 		
-		// The dimension key and title are not read here, so after a reload they keep their default
-		// empty strings.
 		this.trackGolem = compound.func_74767_n("TrackGolem");
 		this.setTeleportPos(new BlockPos(compound.func_74769_h("TeleportX"), compound.func_74769_h("TeleportY"), compound.func_74769_h("TeleportZ")));
 		// Deserializing calls onLoad, which refills the synced item parameters from the loaded

@@ -113,21 +113,21 @@ public class LGGEvents {
                     LateGameGolems.LOGGER.warn("Teleporting to player");
 
                     // The fallback is the first player in the server's player list. With no
-                    // players online, this call throws.
-                    player = (ServerPlayerEntity) ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().get(0);
+                    // players online, the golem stays in its own world, where it died.
+                    player = ServerLifecycleHooks.getCurrentServer().func_184103_al().func_181057_v().stream().findFirst().orElse(null);
 
                     changePos = true;
 
                     for(ServerWorld destination : ServerLifecycleHooks.getCurrentServer().func_212370_w()) {
                         // This looks for the world of the player's respawn dimension, with the
                         // player's current world as the fallback.
-                        if(destination.func_234923_W_().func_240901_a_().toString().equals(player.func_241141_L_().toString())) {
+                        if(player != null && destination.func_234923_W_().func_240901_a_().toString().equals(player.func_241141_L_().func_240901_a_().toString())) {
                             destinationTarget = destination;
                         }
                     }
 
                     if(destinationTarget == null) {
-                        destinationTarget = player.func_71121_q();
+                        destinationTarget = player != null ? player.func_71121_q() : (ServerWorld) lggEntity.field_70170_p;
                     }
 
                 }
@@ -153,9 +153,12 @@ public class LGGEvents {
                 Vector3d vec = Vector3d.func_237489_a_(new Vector3i(lggEntity.getTeleportPos().func_177958_n(), lggEntity.getTeleportPos().func_177956_o(), lggEntity.getTeleportPos().func_177952_p()));
 
                 // With no stored destination, the golem lands at the player's respawn position if
-                // one is set, and otherwise at the player's current position.
+                // one is set, and otherwise at the player's current position; with no player, where
+                // it died.
                 if(changePos) {
-                    if(player.func_241140_K_() != null) {
+                    if(player == null) {
+                        lggEntityDeactive.func_70107_b(lggEntity.func_226277_ct_(), lggEntity.func_226278_cu_(), lggEntity.func_226281_cx_());
+                    } else if(player.func_241140_K_() != null) {
                         Vector3d vec2 = Vector3d.func_237489_a_(new Vector3i(player.func_241140_K_().func_177958_n(), player.func_241140_K_().func_177956_o(), player.func_241140_K_().func_177952_p()));
                         lggEntityDeactive.func_70107_b(vec2.field_72450_a, vec2.field_72448_b, vec2.field_72449_c);
                     } else {
@@ -186,9 +189,9 @@ public class LGGEvents {
                 lggEntity.func_70106_y();
 
                 // Force-load the destination chunk only while the golem is added to it
-                ForgeChunkManager.forceChunk(destinationTarget, "lategamegolems", lggEntityDeactive, lggEntityDeactive.field_70176_ah, lggEntityDeactive.field_70164_aj, true, false);
+                ForgeChunkManager.forceChunk(destinationTarget, "lategamegolems", lggEntityDeactive, lggEntityDeactive.func_233580_cy_().func_177958_n() >> 4, lggEntityDeactive.func_233580_cy_().func_177952_p() >> 4, true, false);
                 destinationTarget.func_217376_c(lggEntityDeactive);
-                ForgeChunkManager.forceChunk(destinationTarget, "lategamegolems", lggEntityDeactive, lggEntityDeactive.field_70176_ah, lggEntityDeactive.field_70164_aj, false, false);
+                ForgeChunkManager.forceChunk(destinationTarget, "lategamegolems", lggEntityDeactive, lggEntityDeactive.func_233580_cy_().func_177958_n() >> 4, lggEntityDeactive.func_233580_cy_().func_177952_p() >> 4, false, false);
             }
         }
     }

@@ -3,6 +3,7 @@ package quaroren.lategamegolems.items;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Stream;
 
@@ -180,6 +181,8 @@ public class TeleportatorItem extends Item {
         	CompoundNBT CompoundTag = itemStack.func_77978_p();
         	if (CompoundTag != null && CompoundTag.func_150297_b("LateGameGolems", 9)) {
         		ListNBT listTag = (ListNBT) CompoundTag.func_150295_c("LateGameGolems", 10);
+        		// The server's worlds are read on the server's thread; the caller waits for the lookup.
+        		CompletableFuture.runAsync(() -> {
         		for (int i = 0; i < listTag.size(); i++) {
         			CompoundNBT compoundtag1 = listTag.func_150305_b(i);
         			for(ServerWorld levelCheck : ServerLifecycleHooks.getCurrentServer().func_212370_w()) {
@@ -200,6 +203,7 @@ public class TeleportatorItem extends Item {
     					});
 					}
         		}
+        		}, ServerLifecycleHooks.getCurrentServer()).join();
         		// Unlike the tick code, nothing is pruned here, so stale entries still keep
         		// DisplayFoil true.
         		CompoundTag.func_74757_a("DisplayFoil", !listTag.isEmpty());

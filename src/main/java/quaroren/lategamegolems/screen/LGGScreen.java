@@ -364,7 +364,7 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
     }
 
     @Override
-    public void func_231175_as__()
+    public void func_231164_f_()
     {
         LGGEntity lggEntity = this.func_212873_a_().getEntity();
 
@@ -375,6 +375,6 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
             lggEntity.setAnimateShoulderWeapon(true);
         }
 
-        super.func_231175_as__();
+        super.func_231164_f_();
     }
 }

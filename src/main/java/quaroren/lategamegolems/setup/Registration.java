@@ -174,7 +174,7 @@ public class Registration {
      * This supplier runs during item registration, not while the class loads, so it runs in
      * registry event order.
      */
-    public static final RegistryObject<TeleportatorItem> LGG_TELEPORTER = ITEMS.register("lgg_teleporter", () -> new TeleportatorItem(ITEM_PROPERTIES.func_200917_a(1)));
+    public static final RegistryObject<TeleportatorItem> LGG_TELEPORTER = ITEMS.register("lgg_teleporter", () -> new TeleportatorItem(new Item.Properties().func_200916_a(ModSetup.ITEM_GROUP).func_200917_a(1)));
     /**
      * Registered as an item under the same name as the throwable entity, and kept out of the
      * creative tab.
@@ -243,7 +243,7 @@ public class Registration {
      * This supplier runs during item registration, not while the class loads, so it runs in
      * registry event order.
      */
-    public static final RegistryObject<MinigunItem> LGG_MINIGUN = ITEMS.register("lgg_minigun", () -> new MinigunItem(ITEM_PROPERTIES.setISTER(() -> MinigunRenderer::new)));
+    public static final RegistryObject<MinigunItem> LGG_MINIGUN = ITEMS.register("lgg_minigun", () -> new MinigunItem(new Item.Properties().func_200916_a(ModSetup.ITEM_GROUP).setISTER(() -> MinigunRenderer::new)));
 
     /**
      * Five gem items, each its own class, all listed in the creative tab.

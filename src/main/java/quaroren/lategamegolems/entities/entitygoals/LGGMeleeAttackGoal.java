@@ -311,7 +311,10 @@ public class LGGMeleeAttackGoal extends Goal
 			// The cooldown is reset before the main hit and after any splash damage.
 			this.resetAttackCooldown();
 			this.mob.func_184609_a(Hand.MAIN_HAND);
-			this.mob.func_70652_k(pEnemy);
+			// A main hit that does not land (blocked, or the target briefly invulnerable) adds no
+			// knockback.
+			if (!this.mob.func_70652_k(pEnemy))
+				return;
 			double knockbackResistance = Math.max(0.0D, 1.0D - pEnemy.func_233637_b_(Attributes.field_233820_c_));
 
 			pEnemy.func_233627_a_((float) (knockback * knockbackResistance), (double) MathHelper.func_76126_a(this.mob.field_70177_z * ((float) Math.PI / 180F)), (double) (-MathHelper.func_76134_b(this.mob.field_70177_z * ((float) Math.PI / 180F))));

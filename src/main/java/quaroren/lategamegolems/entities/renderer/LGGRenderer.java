@@ -354,16 +354,13 @@ public class LGGRenderer extends
 		protected void postRenderBlock(MatrixStack poseStack, BlockState block, String boneName, LGGEntity animatable) {
 		}
 
-		/**
-		 * The cast throws ClassCastException if the entity is not an LGGEntity.
-		 */
-		public boolean func_177070_b(Entity entity) {
-			return shouldShowName((LGGEntity)entity);																			
+		public boolean func_177070_b(LGGEntity entity) {
+			return shouldShowName(entity);																			
 		}
 
-		public void func_225623_a_(Entity entity, float entityYaw, float partialTicks, MatrixStack stack,
+		public void func_225623_a_(LGGEntity entity, float entityYaw, float partialTicks, MatrixStack stack,
 				IRenderTypeBuffer bufferIn, int packedLightIn) {
-			render((quaroren.lategamegolems.entities.LGGEntity) entity, entityYaw, partialTicks, stack, bufferIn, packedLightIn);
+			render(entity, entityYaw, partialTicks, stack, bufferIn, packedLightIn);
 		}
 
 		/**

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.client.Minecraft (host class): the client singleton holding
-// the local player and world (set by the launcher), the open screen (a 427x240 scaled window), the font,
+// the local player and world (set by the launcher), the open screen (a 427x240 scaled window; the one it replaces is told of its removal), the font,
 // texture manager, item renderer, sound handler, entity renderer manager, and `bufferSource`, the buffer
 // source GUI entity previews draw into; the client tick (func_71407_l: the client world's entities and tile
 // entities, then the sound handler). No window, game loop or options.
@@ -58,6 +58,9 @@ public class Minecraft {
     }
 
     public void func_147108_a(Screen screen) {
+        if (field_71462_r != null) {
+            field_71462_r.func_231164_f_();
+        }
         field_71462_r = screen;
         if (screen != null) {
             screen.func_231158_b_(this, 427, 240);

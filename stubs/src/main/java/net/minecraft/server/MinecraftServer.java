@@ -1,10 +1,12 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.server.MinecraftServer (host class): an in-process server
-// with the worlds minecraft:overworld and minecraft:the_nether and a player list; ticking runs every world.
+// with the worlds minecraft:overworld and minecraft:the_nether and a player list; ticking runs every world. Like the
+// host's, it is an Executor; its tasks run at once, on the caller's thread.
 // Networking, saving, commands and the tick loop thread are left out.
 package net.minecraft.server;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 import javax.annotation.Nullable;
 import net.minecraft.server.management.PlayerList;
@@ -12,7 +14,7 @@ import net.minecraft.util.RegistryKey;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 
-public class MinecraftServer {
+public class MinecraftServer implements Executor {
     private final Map<RegistryKey<World>, ServerWorld> worlds = new LinkedHashMap<>();
     private final PlayerList playerList = new PlayerList();
 
@@ -37,5 +39,10 @@ public class MinecraftServer {
         for (ServerWorld world : this.worlds.values()) {
             world.func_72835_b(hasTimeLeft);
         }
+    }
+
+    @Override
+    public void execute(Runnable task) {
+        task.run();
     }
 }

@@ -54,6 +54,9 @@ public abstract class Screen extends AbstractGui {
         field_230706_i_.func_147108_a(null);
     }
 
+    public void func_231164_f_() {
+    }
+
     public record Tooltip(List<ITextComponent> lines, int x, int y) {
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for GeckoLib 3's software.bernie.geckolib3.renderers.geo.GeoEntityRenderer (host class): runs the
-// model's animations, renders the model, the layers, then the host's part (name tag). Extends the raw EntityRenderer
-// so the mod's (Entity) bridge overrides compile; host calls go to the typed methods. No hurt tint or interpolation.
+// model's animations, renders the model, the layers, then the host's part (name tag). No hurt tint or interpolation.
 package software.bernie.geckolib3.renderers.geo;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -11,11 +10,9 @@ import java.util.List;
 
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.culling.ClippingHelper;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.vector.Vector3f;
@@ -27,8 +24,7 @@ import software.bernie.geckolib3.model.AnimatedGeoModel;
 import software.bernie.geckolib3.model.provider.GeoModelProvider;
 import software.bernie.geckolib3.model.provider.data.EntityModelData;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> extends EntityRenderer implements IGeoRenderer<T> {
+public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> extends EntityRenderer<T> implements IGeoRenderer<T> {
     protected final AnimatedGeoModel<T> modelProvider;
     protected final List<GeoLayerRenderer<T>> layerRenderers = new ArrayList<>();
     protected boolean renderingLayers;
@@ -72,8 +68,8 @@ public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> ex
     }
 
     @Override
-    public void func_225623_a_(Entity entity, float entityYaw, float partialTicks, MatrixStack stack, IRenderTypeBuffer bufferIn, int packedLightIn) {
-        render((T) entity, entityYaw, partialTicks, stack, bufferIn, packedLightIn);
+    public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack stack, IRenderTypeBuffer bufferIn, int packedLightIn) {
+        render(entity, entityYaw, partialTicks, stack, bufferIn, packedLightIn);
     }
 
     public boolean shouldShowName(T entity) {
@@ -81,21 +77,12 @@ public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> ex
     }
 
     @Override
-    public boolean func_177070_b(Entity entity) {
-        return shouldShowName((T) entity);
-    }
-
-    public boolean func_225626_a_(T entity, ClippingHelper frustum, double camX, double camY, double camZ) {
-        return super.func_225626_a_(entity, frustum, camX, camY, camZ);
+    public boolean func_177070_b(T entity) {
+        return shouldShowName(entity);
     }
 
     @Override
-    public boolean func_225626_a_(Entity entity, ClippingHelper frustum, double camX, double camY, double camZ) {
-        return func_225626_a_((T) entity, frustum, camX, camY, camZ);
-    }
-
-    @Override
-    public ResourceLocation func_110775_a(Entity entity) {
-        return modelProvider.getTextureLocation((T) entity);
+    public ResourceLocation func_110775_a(T entity) {
+        return modelProvider.getTextureLocation(entity);
     }
 }
