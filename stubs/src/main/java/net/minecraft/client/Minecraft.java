@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.16.5's net.minecraft.client.Minecraft (host class): the client singleton holding
-// the local player and world (set by the launcher), the open screen (a 427x240 scaled window; the one it replaces is told of its removal), the font,
-// texture manager, item renderer, sound handler, entity renderer manager, and `bufferSource`, the buffer
-// source GUI entity previews draw into; the client tick (func_71407_l: the client world's entities and tile
-// entities, then the sound handler). No window, game loop or options.
+// the local player and world (set by the launcher), the open screen (a 427x240 scaled window; the screen it
+// replaces is told of its removal), the font, texture manager, item renderer, sound handler, entity renderer
+// manager, and `bufferSource`, the buffer source GUI entity previews draw into; the client tick (func_71407_l:
+// the client world's entities and tile entities, then the sound handler). No window, game loop or options.
 package net.minecraft.client;
 
 import net.minecraft.client.audio.SoundHandler;
