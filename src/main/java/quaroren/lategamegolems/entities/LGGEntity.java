@@ -286,7 +286,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
     public boolean func_70097_a(DamageSource pSource, float pAmount){
         // Reads the item handler rather than the synced copy. One or two shields give the same
         // single 15% cut: 20 damage becomes 17.
-        if (this.inventory.getStackInSlot(2).func_77973_b() == Registration.LGG_SHIELD.get() || this.inventory.getStackInSlot(3).func_77973_b() == Registration.LGG_SHIELD.get()){
+        if (this.inventory.getStackInSlot(SLOT_SPECIAL_WEAPON).func_77973_b() == Registration.LGG_SHIELD.get() || this.inventory.getStackInSlot(SLOT_SPECIAL_WEAPON_2).func_77973_b() == Registration.LGG_SHIELD.get()){
             pAmount = pAmount * 0.85F;
         }
         return super.func_70097_a(pSource, pAmount);
@@ -320,14 +320,14 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
             ITextComponent deathMessage = this.func_110142_aN().func_151521_b();
             // An installed death process other than explode replaces the combat message with the
             // deactivation text.
-            if(!this.getItem(0).func_190926_b() && this.getItem(0).func_77973_b() != Registration.LGG_DEATH_PROCESS_EXPLODE.get())
+            if(!this.getItem(SLOT_DEATH_PROCESS).func_190926_b() && this.getItem(SLOT_DEATH_PROCESS).func_77973_b() != Registration.LGG_DEATH_PROCESS_EXPLODE.get())
                 deathMessage = new TranslationTextComponent(this.func_200200_C_().getString() + " Is Deactivated!");
             if (Minecraft.func_71410_x().field_71439_g != null){
                 Minecraft.func_71410_x().field_71439_g.func_145747_a(deathMessage, Util.field_240973_b_);
             }
-        } else if (!this.field_70170_p.field_72995_K && this.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_EXPLODE.get()) {
+        } else if (!this.field_70170_p.field_72995_K && this.getItem(SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_EXPLODE.get()) {
             this.explodeLGGEntity();
-        } else if (!this.field_70170_p.field_72995_K && (this.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get() || this.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())) {
+        } else if (!this.field_70170_p.field_72995_K && (this.getItem(SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get() || this.getItem(SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())) {
             // The step of 0.5 from 0 to under 5 stacks ten clouds, from the feet up to 4.5 blocks
             // above.
             for (float i = 0; i < 5; i = i + 0.5F) {
@@ -414,14 +414,14 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
      */
     public ItemStack getItem(int slot) {
         switch (slot) {
-            case 0: return this.func_184212_Q().func_187225_a(DEATH_PROCESS);
-            case 1: return this.func_184212_Q().func_187225_a(AI_CHIP);
-            case 2: return this.func_184212_Q().func_187225_a(SPECIAL_WEAPON);
-            case 3: return this.func_184212_Q().func_187225_a(SPECIAL_WEAPON_2);
-            case 4: return this.func_184212_Q().func_187225_a(CRYSTAL);
-            case 5: return this.func_184212_Q().func_187225_a(CRYSTAL_2);
-            case 6: return this.func_184212_Q().func_187225_a(UPGRADE);
-            case 7: return this.func_184212_Q().func_187225_a(WEAPON);
+            case SLOT_DEATH_PROCESS: return this.func_184212_Q().func_187225_a(DEATH_PROCESS);
+            case SLOT_AI_CHIP: return this.func_184212_Q().func_187225_a(AI_CHIP);
+            case SLOT_SPECIAL_WEAPON: return this.func_184212_Q().func_187225_a(SPECIAL_WEAPON);
+            case SLOT_SPECIAL_WEAPON_2: return this.func_184212_Q().func_187225_a(SPECIAL_WEAPON_2);
+            case SLOT_CRYSTAL: return this.func_184212_Q().func_187225_a(CRYSTAL);
+            case SLOT_CRYSTAL_2: return this.func_184212_Q().func_187225_a(CRYSTAL_2);
+            case SLOT_UPGRADE: return this.func_184212_Q().func_187225_a(UPGRADE);
+            case SLOT_WEAPON: return this.func_184212_Q().func_187225_a(WEAPON);
         }
         return null;
     }
@@ -434,7 +434,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
 
     public void setItem(ItemStack itemStack, int slot) {
         switch (slot){
-            case 0:
+            case SLOT_DEATH_PROCESS:
                 // Reset first, so replacing or removing the death-process item drops repair
                 // tracking unless the new item sets it again.
                 this.trackGolemRepair = false;
@@ -458,7 +458,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 }
                 this.func_184212_Q().func_187227_b(DEATH_PROCESS, itemStack);
                 break;
-            case 1:
+            case SLOT_AI_CHIP:
                 // The same followMobGoal instance is added and removed each time. It is created
                 // once with the entity and never rebuilt.
                 if (itemStack.func_77973_b() == Registration.LGG_AI_CHIP_FOLLOWER.get()){
@@ -494,10 +494,10 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 }
                 this.func_184212_Q().func_187227_b(AI_CHIP, itemStack);
                 break;
-            case 2:
+            case SLOT_SPECIAL_WEAPON:
                 // The mob-targeting goal is kept only while both special-weapon slots are empty.
                 // Any special weapon hands targeting to the laser, fire or minigun target goals.
-                if (itemStack.func_190926_b() && this.getItem(3).func_190926_b()) {
+                if (itemStack.func_190926_b() && this.getItem(SLOT_SPECIAL_WEAPON_2).func_190926_b()) {
                     this.field_70715_bh.func_75776_a(3, this.nearestAttackableTargetGoal);
                 } else {
                     field_70715_bh.func_85156_a(this.nearestAttackableTargetGoal);
@@ -507,10 +507,10 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                     doLaserAttack = true;
                     lasers = 1;
                     // A second laser in the other slot doubles beam damage through lasers = 2.
-                    if (this.getItem(3).func_77973_b() == Registration.LGG_LASER.get()){
+                    if (this.getItem(SLOT_SPECIAL_WEAPON_2).func_77973_b() == Registration.LGG_LASER.get()){
                         lasers = 2;
                     }
-                } else if (this.getItem(3).func_77973_b() == Registration.LGG_LASER.get()) {
+                } else if (this.getItem(SLOT_SPECIAL_WEAPON_2).func_77973_b() == Registration.LGG_LASER.get()) {
                     lasers = 1;
                 } else {
                     this.field_70715_bh.func_85156_a(this.laserTarget);
@@ -519,7 +519,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 if (itemStack.func_77973_b() == Registration.LGG_MINIGUN.get()){
                     this.field_70715_bh.func_75776_a(2, this.minigunTarget);
                     doMinigunAttack = true;
-                } else if (this.getItem(3).func_77973_b() != Registration.LGG_MINIGUN.get()){
+                } else if (this.getItem(SLOT_SPECIAL_WEAPON_2).func_77973_b() != Registration.LGG_MINIGUN.get()){
                     this.field_70715_bh.func_85156_a(this.minigunTarget);
                     doMinigunAttack = false;
                     ModifiableAttributeInstance attributeinstance = this.func_233645_dx_().func_233779_a_(Attributes.field_233821_d_);
@@ -538,10 +538,10 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                     }
                     doFlameAttack = true;
                     flamers = 1;
-                    if (this.getItem(3).func_77973_b() == Registration.LGG_FLAMER.get() || this.getItem(3).func_77973_b() == Registration.LGG_FLAMER_MAGIC.get()){
+                    if (this.getItem(SLOT_SPECIAL_WEAPON_2).func_77973_b() == Registration.LGG_FLAMER.get() || this.getItem(SLOT_SPECIAL_WEAPON_2).func_77973_b() == Registration.LGG_FLAMER_MAGIC.get()){
                         flamers = 2;
                     }
-                } else if (this.getItem(3).func_77973_b() != Registration.LGG_FLAMER.get() && this.getItem(3).func_77973_b() != Registration.LGG_FLAMER_MAGIC.get()) {
+                } else if (this.getItem(SLOT_SPECIAL_WEAPON_2).func_77973_b() != Registration.LGG_FLAMER.get() && this.getItem(SLOT_SPECIAL_WEAPON_2).func_77973_b() != Registration.LGG_FLAMER_MAGIC.get()) {
                     magicFlamer1 = false;
                     this.field_70715_bh.func_85156_a(this.fireTarget);
                     ModifiableAttributeInstance attributeinstance = this.func_233645_dx_().func_233779_a_(Attributes.field_233821_d_);
@@ -556,8 +556,8 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 }
                 this.func_184212_Q().func_187227_b(SPECIAL_WEAPON, itemStack);
                 break;
-            case 3:
-                if (itemStack.func_190926_b() && this.getItem(2).func_190926_b()) {
+            case SLOT_SPECIAL_WEAPON_2:
+                if (itemStack.func_190926_b() && this.getItem(SLOT_SPECIAL_WEAPON).func_190926_b()) {
                     this.field_70715_bh.func_75776_a(3, this.nearestAttackableTargetGoal);
                 } else {
                     this.field_70715_bh.func_85156_a(this.nearestAttackableTargetGoal);
@@ -566,10 +566,10 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                     this.field_70715_bh.func_75776_a(2, this.laserTarget);
                     doLaserAttack = true;
                     lasers = 1;
-                    if (this.getItem(2).func_77973_b() == Registration.LGG_LASER.get()){
+                    if (this.getItem(SLOT_SPECIAL_WEAPON).func_77973_b() == Registration.LGG_LASER.get()){
                         lasers = 2;
                     }
-                } else if (this.getItem(2).func_77973_b() == Registration.LGG_LASER.get()) {
+                } else if (this.getItem(SLOT_SPECIAL_WEAPON).func_77973_b() == Registration.LGG_LASER.get()) {
                     lasers = 1;
                 } else {
                     this.field_70715_bh.func_85156_a(this.laserTarget);
@@ -578,7 +578,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 if (itemStack.func_77973_b() == Registration.LGG_MINIGUN.get()){
                     this.field_70715_bh.func_75776_a(2, this.minigunTarget);
                     doMinigunAttack = true;
-                } else if (this.getItem(2).func_77973_b() != Registration.LGG_MINIGUN.get()) {
+                } else if (this.getItem(SLOT_SPECIAL_WEAPON).func_77973_b() != Registration.LGG_MINIGUN.get()) {
                     this.field_70715_bh.func_85156_a(this.minigunTarget);
                     doMinigunAttack = false;
                     ModifiableAttributeInstance attributeinstance = this.func_233645_dx_().func_233779_a_(Attributes.field_233821_d_);
@@ -597,10 +597,10 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                     }
                     doFlameAttack = true;
                     flamers = 1;
-                    if (this.getItem(2).func_77973_b() == Registration.LGG_FLAMER.get() || this.getItem(2).func_77973_b() == Registration.LGG_FLAMER_MAGIC.get()){
+                    if (this.getItem(SLOT_SPECIAL_WEAPON).func_77973_b() == Registration.LGG_FLAMER.get() || this.getItem(SLOT_SPECIAL_WEAPON).func_77973_b() == Registration.LGG_FLAMER_MAGIC.get()){
                         flamers = 2;
                     }
-                } else if (this.getItem(2).func_77973_b() != Registration.LGG_FLAMER.get() && this.getItem(2).func_77973_b() != Registration.LGG_FLAMER_MAGIC.get()) {
+                } else if (this.getItem(SLOT_SPECIAL_WEAPON).func_77973_b() != Registration.LGG_FLAMER.get() && this.getItem(SLOT_SPECIAL_WEAPON).func_77973_b() != Registration.LGG_FLAMER_MAGIC.get()) {
                     magicFlamer2 = false;
                     this.field_70715_bh.func_85156_a(this.fireTarget);
                     doFlameAttack = false;
@@ -615,14 +615,14 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 }
                 this.func_184212_Q().func_187227_b(SPECIAL_WEAPON_2, itemStack);
                 break;
-            case 4:
+            case SLOT_CRYSTAL:
                 this.func_184212_Q().func_187227_b(CRYSTAL, itemStack);
                 if(itemStack.func_77973_b() == Registration.LGG_GEM_REGEN.get()){
                     // The amplifier is 0 for one gem and 1 when both crystal slots hold the same
                     // gem. Example: two regen gems give amplifier 1 for 60 ticks. The effect is
                     // applied at once here; giveGolemGemEffects keeps it up afterwards.
                     int amp = -1;
-                    if (this.getItem(5).func_77973_b() == itemStack.func_77973_b()){
+                    if (this.getItem(SLOT_CRYSTAL_2).func_77973_b() == itemStack.func_77973_b()){
                         amp++;
                     }
                     amp++;
@@ -630,7 +630,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 }
                 if(itemStack.func_77973_b() == Registration.LGG_GEM_SPEED.get()){
                     int amp = -1;
-                    if (this.getItem(5).func_77973_b() == itemStack.func_77973_b()){
+                    if (this.getItem(SLOT_CRYSTAL_2).func_77973_b() == itemStack.func_77973_b()){
                         amp++;
                     }
                     amp++;
@@ -638,7 +638,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 }
                 if(itemStack.func_77973_b() == Registration.LGG_GEM_FIRE_RESISTANCE.get()){
                     int amp = -1;
-                    if (this.getItem(5).func_77973_b() == itemStack.func_77973_b()){
+                    if (this.getItem(SLOT_CRYSTAL_2).func_77973_b() == itemStack.func_77973_b()){
                         amp++;
                     }
                     amp++;
@@ -646,18 +646,18 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 }
                 if(itemStack.func_77973_b() == Registration.LGG_GEM_STRENGTH.get()){
                     int amp = -1;
-                    if (this.getItem(5).func_77973_b() == itemStack.func_77973_b()){
+                    if (this.getItem(SLOT_CRYSTAL_2).func_77973_b() == itemStack.func_77973_b()){
                         amp++;
                     }
                     amp++;
                     this.func_195064_c(new EffectInstance(Effects.field_76420_g, 2, amp, true, true, false));
                 }
                 break;
-            case 5:
+            case SLOT_CRYSTAL_2:
                 this.func_184212_Q().func_187227_b(CRYSTAL_2, itemStack);
                 if(itemStack.func_77973_b() == Registration.LGG_GEM_REGEN.get()){
                     int amp = -1;
-                    if (this.getItem(4).func_77973_b() == itemStack.func_77973_b()){
+                    if (this.getItem(SLOT_CRYSTAL).func_77973_b() == itemStack.func_77973_b()){
                         amp++;
                     }
                     amp++;
@@ -665,7 +665,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 }
                 if(itemStack.func_77973_b() == Registration.LGG_GEM_SPEED.get()){
                     int amp = -1;
-                    if (this.getItem(4).func_77973_b() == itemStack.func_77973_b()){
+                    if (this.getItem(SLOT_CRYSTAL).func_77973_b() == itemStack.func_77973_b()){
                         amp++;
                     }
                     amp++;
@@ -673,7 +673,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 }
                 if(itemStack.func_77973_b() == Registration.LGG_GEM_FIRE_RESISTANCE.get()){
                     int amp = -1;
-                    if (this.getItem(4).func_77973_b() == itemStack.func_77973_b()){
+                    if (this.getItem(SLOT_CRYSTAL).func_77973_b() == itemStack.func_77973_b()){
                         amp++;
                     }
                     amp++;
@@ -681,14 +681,14 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 }
                 if(itemStack.func_77973_b() == Registration.LGG_GEM_STRENGTH.get()){
                     int amp = -1;
-                    if (this.getItem(4).func_77973_b() == itemStack.func_77973_b()){
+                    if (this.getItem(SLOT_CRYSTAL).func_77973_b() == itemStack.func_77973_b()){
                         amp++;
                     }
                     amp++;
                     this.func_195064_c(new EffectInstance(Effects.field_76420_g, 2, amp, true, true, false));
                 }
                 break;
-            case 6:
+            case SLOT_UPGRADE:
                 // The ratio is taken before any modifier is removed, so the restore below can put
                 // the golem back at the same fraction of its new maximum.
                 float healthPercent = this.func_110143_aJ() / this.func_110138_aP();
@@ -749,7 +749,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 }
                 this.func_184212_Q().func_187227_b(UPGRADE, itemStack);
                 break;
-            case 7:
+            case SLOT_WEAPON:
                 ModifiableAttributeInstance attackInstance = this.func_233645_dx_().func_233779_a_(Attributes.field_233823_f_);
                 // A modifier UUID can be present only once per attribute, so the old modifier is
                 // removed before any new one is added. A non-weapon item leaves both attributes
@@ -898,7 +898,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
         // Self-repair triggers once health reaches zero and only when the cooldown is 0. It
         // restores full health and starts a 6000-tick cooldown before super decides the outcome,
         // so a second lethal hit inside the cooldown is not caught.
-        if (this.func_110143_aJ() <= 0.0f && this.getSelfRepairCooldown() == 0 && (this.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get() || this.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())) {
+        if (this.func_110143_aJ() <= 0.0f && this.getSelfRepairCooldown() == 0 && (this.getItem(SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get() || this.getItem(SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())) {
             resetSelfRepairCooldown();
             this.func_184185_a(SoundEvents.field_191263_gW, 3.75f, 1.0f - this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()  * 0.2f);
             this.func_184185_a(SoundEvents.field_191263_gW, 3.75f, 1.0f);
@@ -1036,43 +1036,43 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
      * Either swim-speed gem makes this return false.
      */
     protected boolean func_241208_cS_() {
-        return this.getItem(4).func_77973_b() != Registration.LGG_GEM_SWIM_SPEED.get() && this.getItem(5).func_77973_b() != Registration.LGG_GEM_SWIM_SPEED.get();
+        return this.getItem(SLOT_CRYSTAL).func_77973_b() != Registration.LGG_GEM_SWIM_SPEED.get() && this.getItem(SLOT_CRYSTAL_2).func_77973_b() != Registration.LGG_GEM_SWIM_SPEED.get();
     }
 
     public boolean hasWeapon() {
-        return !this.getItem(7).func_190926_b();
+        return !this.getItem(SLOT_WEAPON).func_190926_b();
     }
 
     public boolean hasSword() {
-        return this.getItem(7).func_77973_b().func_206844_a(Registration.LGG_SWORD_TAG);
+        return this.getItem(SLOT_WEAPON).func_77973_b().func_206844_a(Registration.LGG_SWORD_TAG);
     }
 
     public boolean hasSpear() {
-        return this.getItem(7).func_77973_b().func_206844_a(Registration.LGG_SPEAR_TAG);
+        return this.getItem(SLOT_WEAPON).func_77973_b().func_206844_a(Registration.LGG_SPEAR_TAG);
     }
 
     public boolean hasAxe() {
-        return this.getItem(7).func_77973_b().func_206844_a(Registration.LGG_AXE_TAG);
+        return this.getItem(SLOT_WEAPON).func_77973_b().func_206844_a(Registration.LGG_AXE_TAG);
     }
 
     public boolean hasMace() {
-        return this.getItem(7).func_77973_b().func_206844_a(Registration.LGG_MACE_TAG);
+        return this.getItem(SLOT_WEAPON).func_77973_b().func_206844_a(Registration.LGG_MACE_TAG);
     }
 
     public boolean hasSpecialWeapon() {
-        return !this.getItem(2).func_190926_b();
+        return !this.getItem(SLOT_SPECIAL_WEAPON).func_190926_b();
     }
 
     public boolean hasDeathProcess() {
-        return !this.getItem(0).func_190926_b();
+        return !this.getItem(SLOT_DEATH_PROCESS).func_190926_b();
     }
 
     public boolean hasSpecialWeapon2() {
-        return !this.getItem(3).func_190926_b();
+        return !this.getItem(SLOT_SPECIAL_WEAPON_2).func_190926_b();
     }
 
     public boolean hasSpecialArmWeapon(){
-        return this.getItem(2).func_77973_b().func_206844_a(Registration.LGG_SPECIAL_WEAPON_ARM_TAG) || this.getItem(3).func_77973_b().func_206844_a(Registration.LGG_SPECIAL_WEAPON_ARM_TAG);
+        return this.getItem(SLOT_SPECIAL_WEAPON).func_77973_b().func_206844_a(Registration.LGG_SPECIAL_WEAPON_ARM_TAG) || this.getItem(SLOT_SPECIAL_WEAPON_2).func_77973_b().func_206844_a(Registration.LGG_SPECIAL_WEAPON_ARM_TAG);
     }
 
     /**
@@ -1081,9 +1081,9 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
      */
     public int hasHeavySpecialWeapon(){
         int theslot = 0;
-        if (this.getItem(2).func_77973_b().func_206844_a(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG))
+        if (this.getItem(SLOT_SPECIAL_WEAPON).func_77973_b().func_206844_a(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG))
             theslot = 2;
-        if (this.getItem(3).func_77973_b().func_206844_a(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG))
+        if (this.getItem(SLOT_SPECIAL_WEAPON_2).func_77973_b().func_206844_a(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG))
             theslot = 1;
         return theslot;
     }
@@ -1269,10 +1269,10 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
         // the same 0-or-1 rule as in setItem.
         if(!this.func_70644_a(Effects.field_76428_l)){
             int power = -1;
-            if(this.getItem(4).func_77973_b() == Registration.LGG_GEM_REGEN.get()){
+            if(this.getItem(SLOT_CRYSTAL).func_77973_b() == Registration.LGG_GEM_REGEN.get()){
                 power++;
             }
-            if(this.getItem(5).func_77973_b() == Registration.LGG_GEM_REGEN.get()){
+            if(this.getItem(SLOT_CRYSTAL_2).func_77973_b() == Registration.LGG_GEM_REGEN.get()){
                 power++;
             }
             if(power >= 0)
@@ -1280,10 +1280,10 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
         }
         if(!this.func_70644_a(Effects.field_76426_n)){
             int power = -1;
-            if(this.getItem(4).func_77973_b() == Registration.LGG_GEM_FIRE_RESISTANCE.get()){
+            if(this.getItem(SLOT_CRYSTAL).func_77973_b() == Registration.LGG_GEM_FIRE_RESISTANCE.get()){
                 power++;
             }
-            if(this.getItem(5).func_77973_b() == Registration.LGG_GEM_FIRE_RESISTANCE.get()){
+            if(this.getItem(SLOT_CRYSTAL_2).func_77973_b() == Registration.LGG_GEM_FIRE_RESISTANCE.get()){
                 power++;
             }
             if(power >= 0)
@@ -1291,10 +1291,10 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
         }
         if(!this.func_70644_a(Effects.field_76424_c)){
             int power = -1;
-            if(this.getItem(4).func_77973_b() == Registration.LGG_GEM_SPEED.get()){
+            if(this.getItem(SLOT_CRYSTAL).func_77973_b() == Registration.LGG_GEM_SPEED.get()){
                 power++;
             }
-            if(this.getItem(5).func_77973_b() == Registration.LGG_GEM_SPEED.get()){
+            if(this.getItem(SLOT_CRYSTAL_2).func_77973_b() == Registration.LGG_GEM_SPEED.get()){
                 power++;
             }
             if(power >= 0)
@@ -1302,10 +1302,10 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
         }
         if(!this.func_70644_a(Effects.field_76420_g)){
             int power = -1;
-            if(this.getItem(4).func_77973_b() == Registration.LGG_GEM_STRENGTH.get()){
+            if(this.getItem(SLOT_CRYSTAL).func_77973_b() == Registration.LGG_GEM_STRENGTH.get()){
                 power++;
             }
-            if(this.getItem(5).func_77973_b() == Registration.LGG_GEM_STRENGTH.get()){
+            if(this.getItem(SLOT_CRYSTAL_2).func_77973_b() == Registration.LGG_GEM_STRENGTH.get()){
                 power++;
             }
             if(power >= 0)
@@ -1502,10 +1502,10 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 ItemStack itemstack;
                 // Prefers slot 2. The cast below relies on slot 3 holding the minigun whenever
                 // slot 2 does not, which holds while doMinigunAttack is set by setItem.
-                if (this.getItem(2).func_77973_b() == Registration.LGG_MINIGUN.get()) {
-                    itemstack = this.getItem(2);
+                if (this.getItem(SLOT_SPECIAL_WEAPON).func_77973_b() == Registration.LGG_MINIGUN.get()) {
+                    itemstack = this.getItem(SLOT_SPECIAL_WEAPON);
                 } else {
-                    itemstack = this.getItem(3);
+                    itemstack = this.getItem(SLOT_SPECIAL_WEAPON_2);
                 }
                 int id = GeckoLibUtil.guaranteeIDForStack(itemstack, (ServerWorld) this.field_70170_p);
                 PacketDistributor.PacketTarget target = PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> {
@@ -1513,7 +1513,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 });
                 // Animation 1 is sent while firing and animation 2 while spinning, both to
                 // everyone tracking this entity.
-                GeckoLibNetwork.syncAnimation(target, (MinigunItem) itemstack.func_77973_b(), id, 1);
+                GeckoLibNetwork.syncAnimation(target, (MinigunItem) itemstack.func_77973_b(), id, MinigunItem.ANIM_FIRE);
                 Vector3d originPos = fowardSidePos(2.05F, 0.79F, 1.36F, this.field_70125_A - 1.0F, this.field_70761_aq - 1.0F);
                 BulletEntity bullet = new BulletEntity(Registration.LGG_BULLET_ENTITY.get(), this.field_70170_p);
                 bullet.func_70107_b(originPos.field_72450_a, originPos.field_72448_b, originPos.field_72449_c);
@@ -1540,16 +1540,16 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
             } else {
                 this.func_184212_Q().func_187227_b(PLAY_MINIGUN_SOUND, true);
                 ItemStack itemstack;
-                if (this.getItem(2).func_77973_b() == Registration.LGG_MINIGUN.get()) {
-                    itemstack = this.getItem(2);
+                if (this.getItem(SLOT_SPECIAL_WEAPON).func_77973_b() == Registration.LGG_MINIGUN.get()) {
+                    itemstack = this.getItem(SLOT_SPECIAL_WEAPON);
                 } else {
-                    itemstack = this.getItem(3);
+                    itemstack = this.getItem(SLOT_SPECIAL_WEAPON_2);
                 }
                 int id = GeckoLibUtil.guaranteeIDForStack(itemstack, (ServerWorld) this.field_70170_p);
                 PacketDistributor.PacketTarget target = PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> {
                     return this;
                 });
-                GeckoLibNetwork.syncAnimation(target, (MinigunItem) itemstack.func_77973_b(), id, 2);
+                GeckoLibNetwork.syncAnimation(target, (MinigunItem) itemstack.func_77973_b(), id, MinigunItem.ANIM_READY);
             }
         } else {
             this.func_184212_Q().func_187227_b(ROTATE_MINIGUN, false);
@@ -1558,22 +1558,22 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
             if (attributeinstance != null) {
                 attributeinstance.func_188479_b(MINIGUN_SPEED_MODIFIER_UUID);
             }
-            if (getItem(1).func_77973_b() == Registration.LGG_AI_CHIP_GUARD.get() && this.doMinigunAttack) {
+            if (getItem(SLOT_AI_CHIP).func_77973_b() == Registration.LGG_AI_CHIP_GUARD.get() && this.doMinigunAttack) {
                 this.func_184212_Q().func_187227_b(PLAY_MINIGUN_SOUND, true);
                 // Guard-chip golems hold the counter at 10 and keep spinning while idle, so a new
                 // target needs only ten more ticks before the first bullet.
                 attackMinigun = 10;
                 ItemStack itemstack;
-                if (this.getItem(2).func_77973_b() == Registration.LGG_MINIGUN.get()) {
-                    itemstack = this.getItem(2);
+                if (this.getItem(SLOT_SPECIAL_WEAPON).func_77973_b() == Registration.LGG_MINIGUN.get()) {
+                    itemstack = this.getItem(SLOT_SPECIAL_WEAPON);
                 } else {
-                    itemstack = this.getItem(3);
+                    itemstack = this.getItem(SLOT_SPECIAL_WEAPON_2);
                 }
                 int id = GeckoLibUtil.guaranteeIDForStack(itemstack, (ServerWorld) this.field_70170_p);
                 PacketDistributor.PacketTarget target = PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> {
                     return this;
                 });
-                GeckoLibNetwork.syncAnimation(target, (MinigunItem) itemstack.func_77973_b(), id, 2);
+                GeckoLibNetwork.syncAnimation(target, (MinigunItem) itemstack.func_77973_b(), id, MinigunItem.ANIM_READY);
             } else {
                 // Without the guard chip the counter decays by only one per tick. A short loss of
                 // target keeps the gun partly spun up: a drop from 30 to 25 over five idle ticks
@@ -1616,7 +1616,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
     @Override
     protected SoundEvent func_184615_bR() {
         // Teleporting death processes play an extra sound alongside the replaced death sound.
-        if (this.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get() || this.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get()){
+        if (this.getItem(SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get() || this.getItem(SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get()){
             this.func_184185_a(SoundEvents.field_187534_aX, 10.0F, .7F);
             return SoundEvents.field_187544_ad;
         } else {
@@ -1629,7 +1629,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
 
         // No upgrade gives four blasts of power 16 one block out, a cloud of radius 8 and a
         // volume-8 sound.
-        if (this.getItem(6).func_190926_b()) {
+        if (this.getItem(SLOT_UPGRADE).func_190926_b()) {
             float power = 16.0F;
             float offset = 1.0F;
             superExplosion(offset, 0.0F, 0.0F, power, false);
@@ -1637,7 +1637,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
             this.func_184185_a(SoundEvents.field_187539_bB, 8.0F, 0.6F);
         }
 
-        if (this.getItem(6).func_77973_b() == Registration.LGG_UPGRADE_IRON.get()) {
+        if (this.getItem(SLOT_UPGRADE).func_77973_b() == Registration.LGG_UPGRADE_IRON.get()) {
             float power = 16.0F;
             float offset = 1.0F;
             float scale = 2.0F;
@@ -1657,7 +1657,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
             this.func_184185_a(SoundEvents.field_187539_bB, offset, 0.6F);
         }
 
-        if (this.getItem(6).func_77973_b() == Registration.LGG_UPGRADE_EMERALD.get()) {
+        if (this.getItem(SLOT_UPGRADE).func_77973_b() == Registration.LGG_UPGRADE_EMERALD.get()) {
             float power = 16.0F;
             float offset = 1.0F;
             float scale = 4.0F;
@@ -1712,7 +1712,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
             this.func_184185_a(SoundEvents.field_187539_bB, offset, 0.6F);
         }
 
-        if (this.getItem(6).func_77973_b() == Registration.LGG_UPGRADE_DIAMOND.get()) {
+        if (this.getItem(SLOT_UPGRADE).func_77973_b() == Registration.LGG_UPGRADE_DIAMOND.get()) {
             float power = 16.0F;
             float offset = 1.0F;
             float scale = 8.0F;
@@ -1767,7 +1767,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
             this.func_184185_a(SoundEvents.field_187539_bB, offset, 0.6F);
         }
 
-        if(this.getItem(6).func_77973_b() == Registration.LGG_UPGRADE_NETHERITE.get() && this.getItem(6).func_77973_b() == Registration.LGG_UPGRADE_NETHERITE.get()){
+        if(this.getItem(SLOT_UPGRADE).func_77973_b() == Registration.LGG_UPGRADE_NETHERITE.get() && this.getItem(SLOT_UPGRADE).func_77973_b() == Registration.LGG_UPGRADE_NETHERITE.get()){
             float power = 16.0F;
             float distance = 1.0F;
             float scale = 16.0F;
@@ -2012,7 +2012,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
     }
 
     public LGGArmor getLGGEntityArmor(){
-        return LGGArmor.byItem(this.getItem(6));
+        return LGGArmor.byItem(this.getItem(SLOT_UPGRADE));
     }
 
     public enum LGGEyes {
@@ -2038,7 +2038,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
     }
 
     public LGGEyes getLGGEntityEyesColor(){
-        return LGGEyes.byItem(this.getItem(1));
+        return LGGEyes.byItem(this.getItem(SLOT_AI_CHIP));
     }
 
     private int laserCooldown = 0;

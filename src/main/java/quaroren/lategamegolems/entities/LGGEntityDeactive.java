@@ -194,7 +194,7 @@ public class LGGEntityDeactive extends MobEntity implements IAnimatable, IAnimat
 		// Every 80 ticks, three self repair sounds play with pitch 1.0 plus a random value in
 		// about -0.2 to 1.0.
 		if(this.field_70173_aa % 80 == 0) //Self Repair Sound
-		if(this.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get() || this.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get())
+		if(this.getItem(SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get() || this.getItem(SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get())
 		{
 			func_184185_a(SoundEvents.field_187698_i, 0.75F, 1.0F + this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat() * 0.2F);
 			func_184185_a(SoundEvents.field_219619_am, 0.75F, 1.0F + this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat() * 0.2F);
@@ -203,7 +203,7 @@ public class LGGEntityDeactive extends MobEntity implements IAnimatable, IAnimat
 		// Every 20 ticks, 14 to 19 and then 12 to 19 particles are spawned around the body while
 		// self repair is pending.
 		if(this.field_70173_aa % 20 == 0) //Self Repair Particles
-		if(this.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get() || this.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get())
+		if(this.getItem(SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get() || this.getItem(SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get())
 		{
 	        for(int i = 0; i < 14 + field_70146_Z.nextInt(6); i++) 
 	        {
@@ -219,7 +219,7 @@ public class LGGEntityDeactive extends MobEntity implements IAnimatable, IAnimat
 		// two self repair items; the inactive golem is then swapped for a live LGGEntity at the
 		// same spot.
 		if(this.getSelfRepairCooldown() == 0 && this.func_70089_S() && !field_70170_p.func_201670_d())
-		if(this.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get() || this.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get())
+		if(this.getItem(SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get() || this.getItem(SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get())
 		{
 			LGGEntity lggEntity = new LGGEntity((EntityType<LGGEntity>)Registration.LGG_ENTITY.get(), field_70170_p);
 			if (this.func_145818_k_())
@@ -422,42 +422,42 @@ public class LGGEntityDeactive extends MobEntity implements IAnimatable, IAnimat
 	{
 		switch(slot)
 		{
-		case 0: 
+		case SLOT_DEATH_PROCESS: 
 		{
 			this.func_184212_Q().func_187227_b(DEATH_PROCESS, itemStack);
 			break;
 		}
-		case 1:
+		case SLOT_AI_CHIP:
 		{
 			this.func_184212_Q().func_187227_b(AI_CHIP, itemStack);
 			break;
 		}
-		case 2:
+		case SLOT_SPECIAL_WEAPON:
 		{
 			this.func_184212_Q().func_187227_b(SPECIAL_WEAPON, itemStack);
 			break;
 		}
-		case 3:
+		case SLOT_SPECIAL_WEAPON_2:
 		{
 			this.func_184212_Q().func_187227_b(SPECIAL_WEAPON_2, itemStack);
 			break;
 		}
-		case 4:
+		case SLOT_CRYSTAL:
 		{
 			this.func_184212_Q().func_187227_b(CRYSTAL, itemStack);
 			break;
 		}
-		case 5:
+		case SLOT_CRYSTAL_2:
 		{
 			this.func_184212_Q().func_187227_b(CRYSTAL_2, itemStack);
 			break;
 		}
-		case 6:
+		case SLOT_UPGRADE:
 		{
 			this.func_184212_Q().func_187227_b(UPGRADE, itemStack);
 			break;
 		}
-		case 7: 
+		case SLOT_WEAPON: 
 		{
 			this.func_184212_Q().func_187227_b(WEAPON, itemStack);
 			break;
@@ -469,35 +469,35 @@ public class LGGEntityDeactive extends MobEntity implements IAnimatable, IAnimat
 	{
 		switch(slot)
 		{
-		case 0:
+		case SLOT_DEATH_PROCESS:
 		{
 			return this.func_184212_Q().func_187225_a(DEATH_PROCESS);
 		}
-		case 1:
+		case SLOT_AI_CHIP:
 		{
 			return this.func_184212_Q().func_187225_a(AI_CHIP);
 		}
-		case 2:
+		case SLOT_SPECIAL_WEAPON:
 		{
 			return this.func_184212_Q().func_187225_a(SPECIAL_WEAPON);
 		}
-		case 3:
+		case SLOT_SPECIAL_WEAPON_2:
 		{
 			return this.func_184212_Q().func_187225_a(SPECIAL_WEAPON_2);
 		}
-		case 4:
+		case SLOT_CRYSTAL:
 		{
 			return this.func_184212_Q().func_187225_a(CRYSTAL);
 		}
-		case 5:
+		case SLOT_CRYSTAL_2:
 		{
 			return this.func_184212_Q().func_187225_a(CRYSTAL_2);
 		}
-		case 6:
+		case SLOT_UPGRADE:
 		{
 			return this.func_184212_Q().func_187225_a(UPGRADE);
 		}
-		case 7:
+		case SLOT_WEAPON:
 		{
 			return this.func_184212_Q().func_187225_a(WEAPON);
 		}

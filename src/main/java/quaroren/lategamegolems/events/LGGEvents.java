@@ -35,7 +35,7 @@ public class LGGEvents {
             // Slot 0 holds the death module item, and this branch covers the two modules that
             // deactivate in place. The client-side check keeps the replacement from being spawned
             // twice, and it is required before the cast to ServerWorld on the next line.
-            if ((lggEntity.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_DEACTIVATE.get() || lggEntity.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get()) && !lggEntity.field_70170_p.func_201670_d()) {
+            if ((lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_DEACTIVATE.get() || lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get()) && !lggEntity.field_70170_p.func_201670_d()) {
                 ServerWorld level = (ServerWorld) lggEntity.field_70170_p;
                 LGGEntityDeactive lggEntityDeactive = new LGGEntityDeactive(Registration.LGG_ENTITY_DEACTIVE.get(), level);
 
@@ -65,7 +65,7 @@ public class LGGEvents {
 
                 // Self-repair always forces tracking on, whatever the golem's own tracking flag
                 // was.
-                if(lggEntity.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get()) {
+                if(lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get()) {
                     lggEntityDeactive.setTrackGolem(true);
                 }
 
@@ -92,7 +92,7 @@ public class LGGEvents {
             }
             // This is a separate if, not an else: the module in slot 0 can only match one branch,
             // and the server-side check guards the casts again.
-            if((lggEntity.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get() || lggEntity.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get()) && !lggEntity.field_70170_p.func_201670_d()) {
+            if((lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get() || lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get()) && !lggEntity.field_70170_p.func_201670_d()) {
                 ServerWorld destinationTarget = null;
                 boolean changePos = false;
                 ServerPlayerEntity player = null;
@@ -171,7 +171,7 @@ public class LGGEvents {
                 lggEntityDeactive.setSelfRepairCooldown(lggEntity.getSelfRepairCooldown());
                 lggEntityDeactive.setTrackGolem(lggEntity.getTrackedGolem());
 
-                if(lggEntity.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get()) {
+                if(lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get()) {
                     lggEntityDeactive.setTrackGolem(true);
                 }
 

@@ -57,7 +57,7 @@ public class LGGContainer extends Container {
 		this.player = playerInventory.field_70458_d;
 
 		// top left
-		this.func_75146_a(new SlotItemHandler(itemHandler, 0, 8, 18) {
+		this.func_75146_a(new SlotItemHandler(itemHandler, LGGEntity.SLOT_DEATH_PROCESS, 8, 18) {
 			// Each filtered slot holds at most one item.
 			public int func_178170_b(@NotNull ItemStack stack) {
 				return 1;
@@ -72,7 +72,7 @@ public class LGGContainer extends Container {
 				}
 			}
 		});
-		this.func_75146_a(new SlotItemHandler(itemHandler, 1, 8, 36) {
+		this.func_75146_a(new SlotItemHandler(itemHandler, LGGEntity.SLOT_AI_CHIP, 8, 36) {
 			public int func_178170_b(@NotNull ItemStack stack) {
 				return 1;
 			}
@@ -86,7 +86,7 @@ public class LGGContainer extends Container {
 				}
 			}
 		});
-		this.func_75146_a(new SlotItemHandler(itemHandler, 2, 8, 54) {
+		this.func_75146_a(new SlotItemHandler(itemHandler, LGGEntity.SLOT_SPECIAL_WEAPON, 8, 54) {
 			public int func_178170_b(@NotNull ItemStack stack) {
 				return 1;
 			}
@@ -94,7 +94,7 @@ public class LGGContainer extends Container {
 			@Override
 			public boolean func_75214_a(@NotNull ItemStack stack) {
 				// Slots 2 and 3 work as a pair. A heavy weapon in slot 3 blocks slot 2 entirely.
-				if (getItemHandler().getStackInSlot(3).func_77973_b()
+				if (getItemHandler().getStackInSlot(LGGEntity.SLOT_SPECIAL_WEAPON_2).func_77973_b()
 						.func_206844_a(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG)) {
 					return false;
 				} else if (stack.func_77973_b().func_206844_a(Registration.LGG_SPECIAL_WEAPON_TAG)
@@ -102,9 +102,9 @@ public class LGGContainer extends Container {
 					// Placing a heavy weapon while slot 3 holds a normal one moves that weapon
 					// out, so the heavy weapon ends up alone.
 					if (stack.func_77973_b().func_206844_a(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG)
-							&& getItemHandler().getStackInSlot(3).func_77973_b()
+							&& getItemHandler().getStackInSlot(LGGEntity.SLOT_SPECIAL_WEAPON_2).func_77973_b()
 									.func_206844_a(Registration.LGG_SPECIAL_WEAPON_TAG)) {
-						ItemStack item = getItemHandler().extractItem(3, 1, false).func_77946_l();
+						ItemStack item = getItemHandler().extractItem(LGGEntity.SLOT_SPECIAL_WEAPON_2, 1, false).func_77946_l();
 						int freeslot = -1;
 						// Handler indices 0 to 35 cover the hotbar and main inventory. The first
 						// empty one gets the item; if none is empty, the player drops it.
@@ -127,7 +127,7 @@ public class LGGContainer extends Container {
 
 			}
 		});
-		this.func_75146_a(new SlotItemHandler(itemHandler, 3, 8, 72) {
+		this.func_75146_a(new SlotItemHandler(itemHandler, LGGEntity.SLOT_SPECIAL_WEAPON_2, 8, 72) {
 			public int func_178170_b(@NotNull ItemStack stack) {
 				return 1;
 			}
@@ -135,15 +135,15 @@ public class LGGContainer extends Container {
 			@Override
 			public boolean func_75214_a(@NotNull ItemStack stack) {
 				// Mirror of slot 2: a heavy weapon in slot 2 blocks this slot.
-				if (getItemHandler().getStackInSlot(2).func_77973_b()
+				if (getItemHandler().getStackInSlot(LGGEntity.SLOT_SPECIAL_WEAPON).func_77973_b()
 						.func_206844_a(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG)) {
 					return false;
 				} else if (stack.func_77973_b().func_206844_a(Registration.LGG_SPECIAL_WEAPON_TAG)
 						|| stack.func_77973_b().func_206844_a(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG)) {
 					if (stack.func_77973_b().func_206844_a(Registration.LGG_SPECIAL_WEAPON_HEAVY_TAG)
-							&& getItemHandler().getStackInSlot(2).func_77973_b()
+							&& getItemHandler().getStackInSlot(LGGEntity.SLOT_SPECIAL_WEAPON).func_77973_b()
 									.func_206844_a(Registration.LGG_SPECIAL_WEAPON_TAG)) {
-						ItemStack item = getItemHandler().extractItem(2, 1, false).func_77946_l();
+						ItemStack item = getItemHandler().extractItem(LGGEntity.SLOT_SPECIAL_WEAPON, 1, false).func_77946_l();
 						int freeslot = -1;
 						for (int i = 0; i < 36; i++) {
 							if (LGGContainer.this.playerInventory.getStackInSlot(i).func_190926_b()) {
@@ -165,7 +165,7 @@ public class LGGContainer extends Container {
 		});
 
 		// top right
-		this.func_75146_a(new SlotItemHandler(itemHandler, 4, 80, 18) {
+		this.func_75146_a(new SlotItemHandler(itemHandler, LGGEntity.SLOT_CRYSTAL, 80, 18) {
 			public int func_178170_b(@NotNull ItemStack stack) {
 				return 1;
 			}
@@ -179,7 +179,7 @@ public class LGGContainer extends Container {
 				}
 			}
 		});
-		this.func_75146_a(new SlotItemHandler(itemHandler, 5, 80, 36) {
+		this.func_75146_a(new SlotItemHandler(itemHandler, LGGEntity.SLOT_CRYSTAL_2, 80, 36) {
 			public int func_178170_b(@NotNull ItemStack stack) {
 				return 1;
 			}
@@ -193,7 +193,7 @@ public class LGGContainer extends Container {
 				}
 			}
 		});
-		this.func_75146_a(new SlotItemHandler(itemHandler, 6, 80, 54) {
+		this.func_75146_a(new SlotItemHandler(itemHandler, LGGEntity.SLOT_UPGRADE, 80, 54) {
 			public int func_178170_b(@NotNull ItemStack stack) {
 				return 1;
 			}
@@ -207,7 +207,7 @@ public class LGGContainer extends Container {
 				}
 			}
 		});
-		this.func_75146_a(new SlotItemHandler(itemHandler, 7, 80, 72) {
+		this.func_75146_a(new SlotItemHandler(itemHandler, LGGEntity.SLOT_WEAPON, 80, 72) {
 			public int func_178170_b(@NotNull ItemStack stack) {
 				return 1;
 			}

@@ -123,14 +123,14 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
             // both ends.
             if(pX >= relX + 8 && pX <= relX + 24 && pY >= relY + 18 && pY <= relY + 34)
             {
-                if(lggEntity.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get())
+                if(lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get())
                 {
                     DecimalFormat format = new DecimalFormat("#.#");
                     TranslationTextComponent teleportPos = new TranslationTextComponent(lggEntity.getTeleportDimensionTitle() + ": X:" + format.format(lggEntity.getTeleportPos().func_177958_n()) + " Y:" + format.format(lggEntity.getTeleportPos().func_177956_o()) + " Z:" + format.format(lggEntity.getTeleportPos().func_177952_p()));
                     this.func_238652_a_(pPoseStack, teleportPos.func_240699_a_(TextFormatting.LIGHT_PURPLE), pX, pY - 18);
                 }
 
-                if(lggEntity.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())
+                if(lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get())
                 {
                     DecimalFormat format = new DecimalFormat("#.#");
                     TranslationTextComponent teleportPos = new TranslationTextComponent(lggEntity.getTeleportDimensionTitle() + ": X:" + format.format(lggEntity.getTeleportPos().func_177958_n()) + " Y:" + format.format(lggEntity.getTeleportPos().func_177956_o()) + " Z:" + format.format(lggEntity.getTeleportPos().func_177952_p()));
@@ -162,7 +162,7 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
                     this.func_238652_a_(pPoseStack, time.func_240699_a_(TextFormatting.YELLOW), pX, pY - 18);
                 }
 
-                if(lggEntity.getItem(0).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get())
+                if(lggEntity.getItem(LGGEntity.SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get())
                 {
                     // Same conversion as above: the cooldown in ticks times 0.05 gives seconds, so
                     // 1500 becomes 75.0 and shows as "1:15".
@@ -190,7 +190,7 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
             // owner's display name is read inside.
             if(pX >= relX + 8 && pX <= relX + 24 && pY >= relY + 36 && pY <= relY + 52 && lggEntity.getOwner() != null)
             {
-                if(lggEntity.getItem(1).func_77973_b() == Registration.LGG_AI_CHIP_FOLLOWER.get())
+                if(lggEntity.getItem(LGGEntity.SLOT_AI_CHIP).func_77973_b() == Registration.LGG_AI_CHIP_FOLLOWER.get())
                 {
                     TranslationTextComponent Owner = new TranslationTextComponent("Current Owner: " + lggEntity.getOwner().func_145748_c_().getString());
                     this.func_238652_a_(pPoseStack, Owner.func_240699_a_(TextFormatting.DARK_GREEN), pX, pY - 18);
@@ -289,7 +289,7 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
             // per slot, so two of the same gem give two icons. Swim speed and fire resistance show
             // at most once.
             int iconNumb = -1;
-            if(lggEntity.getItem(4).func_77973_b() == Registration.LGG_GEM_REGEN.get())
+            if(lggEntity.getItem(LGGEntity.SLOT_CRYSTAL).func_77973_b() == Registration.LGG_GEM_REGEN.get())
             {
                 iconNumb++;
                 int finalIconNumb = iconNumb;
@@ -297,7 +297,7 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
                 func_238466_a_(matrixStack, relX + 154 + (finalIconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
             }
 
-            if(lggEntity.getItem(5).func_77973_b() == Registration.LGG_GEM_REGEN.get())
+            if(lggEntity.getItem(LGGEntity.SLOT_CRYSTAL_2).func_77973_b() == Registration.LGG_GEM_REGEN.get())
             {
                 iconNumb++;
                 int finalIconNumb = iconNumb;
@@ -305,7 +305,7 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
                 func_238466_a_(matrixStack, relX + 154 + (finalIconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
             }
 
-            if(lggEntity.getItem(4).func_77973_b() == Registration.LGG_GEM_SPEED.get())
+            if(lggEntity.getItem(LGGEntity.SLOT_CRYSTAL).func_77973_b() == Registration.LGG_GEM_SPEED.get())
             {
                 iconNumb++;
                 int finalIconNumb = iconNumb;
@@ -314,7 +314,7 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
                 func_238466_a_(matrixStack, relX + 153 + (finalIconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
             }
 
-            if(lggEntity.getItem(5).func_77973_b() == Registration.LGG_GEM_SPEED.get())
+            if(lggEntity.getItem(LGGEntity.SLOT_CRYSTAL_2).func_77973_b() == Registration.LGG_GEM_SPEED.get())
             {
                 iconNumb++;
                 int finalIconNumb = iconNumb;
@@ -322,7 +322,7 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
                 func_238466_a_(matrixStack, relX + 153 + (finalIconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
             }
 
-            if(lggEntity.getItem(4).func_77973_b() == Registration.LGG_GEM_SWIM_SPEED.get() || lggEntity.getItem(5).func_77973_b() == Registration.LGG_GEM_SWIM_SPEED.get())
+            if(lggEntity.getItem(LGGEntity.SLOT_CRYSTAL).func_77973_b() == Registration.LGG_GEM_SWIM_SPEED.get() || lggEntity.getItem(LGGEntity.SLOT_CRYSTAL_2).func_77973_b() == Registration.LGG_GEM_SWIM_SPEED.get())
             {
                 iconNumb++;
                 int finalIconNumb = iconNumb;
@@ -330,7 +330,7 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
                 func_238466_a_(matrixStack, relX + 154 + (finalIconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
             }
 
-            if(lggEntity.getItem(4).func_77973_b() == Registration.LGG_GEM_FIRE_RESISTANCE.get() || lggEntity.getItem(5).func_77973_b() == Registration.LGG_GEM_FIRE_RESISTANCE.get())
+            if(lggEntity.getItem(LGGEntity.SLOT_CRYSTAL).func_77973_b() == Registration.LGG_GEM_FIRE_RESISTANCE.get() || lggEntity.getItem(LGGEntity.SLOT_CRYSTAL_2).func_77973_b() == Registration.LGG_GEM_FIRE_RESISTANCE.get())
             {
                 iconNumb++;
                 int finalIconNumb = iconNumb;
@@ -338,7 +338,7 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
                 func_238466_a_(matrixStack, relX + 154 + (finalIconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
             }
 
-            if(lggEntity.getItem(4).func_77973_b() == Registration.LGG_GEM_STRENGTH.get())
+            if(lggEntity.getItem(LGGEntity.SLOT_CRYSTAL).func_77973_b() == Registration.LGG_GEM_STRENGTH.get())
             {
                 iconNumb++;
                 int finalIconNumb = iconNumb;
@@ -346,7 +346,7 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
                 func_238466_a_(matrixStack, relX + 154 + (finalIconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
             }
 
-            if(lggEntity.getItem(5).func_77973_b() == Registration.LGG_GEM_STRENGTH.get())
+            if(lggEntity.getItem(LGGEntity.SLOT_CRYSTAL_2).func_77973_b() == Registration.LGG_GEM_STRENGTH.get())
             {
                 iconNumb++;
                 int finalIconNumb = iconNumb;

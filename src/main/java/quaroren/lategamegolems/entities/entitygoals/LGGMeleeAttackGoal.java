@@ -248,7 +248,7 @@ public class LGGMeleeAttackGoal extends Goal
 			if (mob.hasWeapon() && !mob.hasSpear())
 			{
 				// The weapon is read from inventory slot 7.
-				ItemStack weapon = mob.getItem(7);
+				ItemStack weapon = mob.getItem(LGGEntity.SLOT_WEAPON);
 				List<LivingEntity> secondaryEntities = mob.field_70170_p.func_217374_a(LivingEntity.class, LGGMeleeAttackGoal.shoutTargeting, mob, mob.func_174813_aQ().func_72314_b(4.0D, 1.0D, 4.0D));
 				for (LivingEntity entity : secondaryEntities)
 				{

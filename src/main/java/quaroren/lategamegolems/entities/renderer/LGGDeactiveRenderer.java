@@ -59,12 +59,12 @@ public class LGGDeactiveRenderer extends ExtendedGeoEntityRenderer<LGGEntityDeac
     @Override
     public void renderEarly(LGGEntityDeactive animatable, MatrixStack stackIn, float ticks, IRenderTypeBuffer renderTypeBuffer, IVertexBuilder vertexBuilder, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float partialTicks) {
         super.renderEarly(animatable, stackIn, ticks, renderTypeBuffer, vertexBuilder, packedLightIn, packedOverlayIn, red, green, blue, partialTicks);
-        this.weapon = animatable.getItem(7);
-        this.specialWeapon = animatable.getItem(2);
-        this.specialWeapon2 = animatable.getItem(3);
-        this.weapon = animatable.getItem(7);
-        ItemStack itemStack  = animatable.getItem(2);
-        ItemStack itemStack2 = animatable.getItem(3);
+        this.weapon = animatable.getItem(LGGEntityDeactive.SLOT_WEAPON);
+        this.specialWeapon = animatable.getItem(LGGEntityDeactive.SLOT_SPECIAL_WEAPON);
+        this.specialWeapon2 = animatable.getItem(LGGEntityDeactive.SLOT_SPECIAL_WEAPON_2);
+        this.weapon = animatable.getItem(LGGEntityDeactive.SLOT_WEAPON);
+        ItemStack itemStack  = animatable.getItem(LGGEntityDeactive.SLOT_SPECIAL_WEAPON);
+        ItemStack itemStack2 = animatable.getItem(LGGEntityDeactive.SLOT_SPECIAL_WEAPON_2);
 
 
         // If either special slot holds an item with the heavy remove-arm tag, the right arm is
@@ -78,8 +78,8 @@ public class LGGDeactiveRenderer extends ExtendedGeoEntityRenderer<LGGEntityDeac
         }
 
 
-        this.specialWeapon = animatable.getItem(2);
-        this.specialWeapon2 = animatable.getItem(3);
+        this.specialWeapon = animatable.getItem(LGGEntityDeactive.SLOT_SPECIAL_WEAPON);
+        this.specialWeapon2 = animatable.getItem(LGGEntityDeactive.SLOT_SPECIAL_WEAPON_2);
 
     }
 

@@ -128,10 +128,10 @@ public class LGGRenderer extends
 		super.renderEarly(animatable, stackIn, ticks, renderTypeBuffer, vertexBuilder, packedLightIn, packedOverlayIn,
 				red, green, blue, partialTicks);
 		// slot 7 holds the hand weapon, slots 2 and 3 the special weapons
-		weapon=animatable.getItem(7);
+		weapon=animatable.getItem(LGGEntity.SLOT_WEAPON);
 		
-		ItemStack weaponSlot2 = animatable.getItem(2);
-		ItemStack weaponSlot3 = animatable.getItem(3);
+		ItemStack weaponSlot2 = animatable.getItem(LGGEntity.SLOT_SPECIAL_WEAPON);
+		ItemStack weaponSlot3 = animatable.getItem(LGGEntity.SLOT_SPECIAL_WEAPON_2);
 		// If either special slot holds a heavy-remove-arm item, the right arm bone is hidden. The
 		// else branch shows it again, because the hidden flag stays set on the bone from frame to
 		// frame.
@@ -141,8 +141,8 @@ public class LGGRenderer extends
 		}else {
             this.modelProvider.getBone(RIGHT_ARM).setHidden(false);
 		}
-		specialWeapon = animatable.getItem(2);
-		specialWeapon2 = animatable.getItem(3);
+		specialWeapon = animatable.getItem(LGGEntity.SLOT_SPECIAL_WEAPON);
+		specialWeapon2 = animatable.getItem(LGGEntity.SLOT_SPECIAL_WEAPON_2);
 	}
 	
 	@Override
