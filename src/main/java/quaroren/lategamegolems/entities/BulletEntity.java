@@ -34,7 +34,7 @@ public class BulletEntity extends Entity {
     public static final DataParameter<Integer> TICKS = EntityDataManager.func_187226_a(BulletEntity.class, DataSerializers.field_187192_b);
 
     public BulletEntity(EntityType<?> type, World level) {
-        super((EntityType<BulletEntity>) type, level);
+        super(type, level);
         this.field_70145_X = true;
     }
 
@@ -84,7 +84,7 @@ public class BulletEntity extends Entity {
                     entity.field_70172_ad = invulnerTime;
                     // The motion is cut to 1% so that a bullet removed in this tick barely moves
                     // in its final step.
-                    vec3 = vec3.func_186678_a((double) 0.01F);
+                    vec3 = vec3.func_186678_a(0.01F);
                     this.func_70106_y();
                 }
                 if (entity instanceof EnderDragonEntity) {
@@ -101,7 +101,7 @@ public class BulletEntity extends Entity {
                         }
                     }
                     entity.field_70172_ad = invulnerTime;
-                    vec3 = vec3.func_186678_a((double) 0.01F);
+                    vec3 = vec3.func_186678_a(0.01F);
                     this.func_70106_y();
                 }
                 // Golems, villagers and players are never damaged here. Multipart entities are
@@ -111,7 +111,7 @@ public class BulletEntity extends Entity {
                     entity.field_70172_ad = 0;
                     entity.func_70097_a(new IndirectEntityDamageSource("lgg_bullet", this, this), 1.0f + counter);
                     entity.field_70172_ad = invulnerTime;
-                    vec3 = vec3.func_186678_a((double) 0.01F);
+                    vec3 = vec3.func_186678_a(0.01F);
                     this.func_70106_y();
                 }
             }
@@ -131,58 +131,58 @@ public class BulletEntity extends Entity {
 
                 switch (soundIndex) {
                     case 1:
-                        this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY1.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+                        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY1.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
                         break;
                     case 2:
-                        this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY2.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+                        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY2.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
                         break;
                     case 3:
-                        this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY3.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+                        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY3.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
                         break;
                     case 4:
-                        this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY4.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+                        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY4.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
                         break;
                     case 5:
-                        this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY5.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+                        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY5.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
                         break;
                     case 6:
-                        this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY6.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+                        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY6.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
                         break;
                     case 7:
-                        this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY7.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+                        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY7.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
                         break;
                     case 8:
-                        this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY8.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+                        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY8.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
                         break;
                     case 9:
-                        this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY9.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+                        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY9.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
                         break;
                     case 10:
-                        this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY10.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+                        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY10.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
                         break;
                     case 11:
-                        this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY11.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+                        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY11.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
                         break;
                     case 12:
-                        this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY12.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+                        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY12.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
                         break;
                     case 13:
-                        this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY13.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+                        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY13.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
                         break;
                     case 14:
-                        this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY14.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+                        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY14.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
                         break;
                     case 15:
-                        this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY15.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+                        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY15.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
                         break;
                     case 16:
-                        this.field_70170_p.func_184148_a((PlayerEntity) null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY16.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
+                        this.field_70170_p.func_184148_a(null, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), Registration.LGG_BULLET_FLY_BY16.get(), this.func_184176_by(), 1.0F, 1.0F + (this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.2F);
                         break;
                 }
             }
             // Gravity is tiny here: 0.00025 is taken off the vertical speed each tick before the
             // move.
-            this.func_213293_j(vec3.field_72450_a, vec3.field_72448_b - (double) 0.00025f, vec3.field_72449_c);
+            this.func_213293_j(vec3.field_72450_a, vec3.field_72448_b - 0.00025f, vec3.field_72449_c);
             this.func_213315_a(MoverType.SELF, this.func_213322_ci());
             // The no-clip flag is set in the constructor and cleared after the first server move.
             // From then on, collisions can set the ground and wall flags tested below.
@@ -247,11 +247,11 @@ public class BulletEntity extends Entity {
      * vector, and the previous rotation is set to match so the first frame does not interpolate.
      */
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
-        Vector3d vector3d = (new Vector3d(x, y, z)).func_72432_b().func_72441_c(this.field_70146_Z.nextGaussian() * (double) 0.0075F * (double) inaccuracy, this.field_70146_Z.nextGaussian() * (double) 0.0075F * (double) inaccuracy, this.field_70146_Z.nextGaussian() * (double) 0.0075F * (double) inaccuracy).func_186678_a((double) velocity);
+        Vector3d vector3d = (new Vector3d(x, y, z)).func_72432_b().func_72441_c(this.field_70146_Z.nextGaussian() * 0.0075F * inaccuracy, this.field_70146_Z.nextGaussian() * 0.0075F * inaccuracy, this.field_70146_Z.nextGaussian() * 0.0075F * inaccuracy).func_186678_a(velocity);
         this.func_213317_d(vector3d);
         float horizontalDistance = MathHelper.func_76133_a(func_213296_b(vector3d));
-        this.field_70177_z = (float) (MathHelper.func_181159_b(vector3d.field_72450_a, vector3d.field_72449_c) * (double) (180F / (float) Math.PI));
-        this.field_70125_A = (float) (MathHelper.func_181159_b(vector3d.field_72448_b, (double) horizontalDistance) * (double) (180F / (float) Math.PI));
+        this.field_70177_z = (float) (MathHelper.func_181159_b(vector3d.field_72450_a, vector3d.field_72449_c) * (180F / (float) Math.PI));
+        this.field_70125_A = (float) (MathHelper.func_181159_b(vector3d.field_72448_b, horizontalDistance) * (180F / (float) Math.PI));
         this.field_70126_B = this.field_70177_z;
         this.field_70127_C = this.field_70125_A;
     }
@@ -264,7 +264,7 @@ public class BulletEntity extends Entity {
         float xDir = -MathHelper.func_76126_a(yaw * ((float) Math.PI / 180F)) * MathHelper.func_76134_b(pitch * ((float) Math.PI / 180F));
         float yDir = -MathHelper.func_76126_a((pitch + pitchOffset) * ((float) Math.PI / 180F));
         float zDir = MathHelper.func_76134_b(yaw * ((float) Math.PI / 180F)) * MathHelper.func_76134_b(pitch * ((float) Math.PI / 180F));
-        this.shoot((double) xDir, (double) yDir, (double) zDir, velocity, inaccuracy);
+        this.shoot(xDir, yDir, zDir, velocity, inaccuracy);
         Vector3d vector3d = shooter.func_213322_ci();
         this.func_213317_d(this.func_213322_ci().func_72441_c(vector3d.field_72450_a, shooter.func_233570_aj_() ? 0.0D : vector3d.field_72448_b, vector3d.field_72449_c));
     }

@@ -44,7 +44,7 @@ public class FlameEntity extends Entity {
    }
 
    protected void func_70088_a() {
-      this.func_184212_Q().func_187214_a(SIZE, Integer.valueOf(0));
+      this.func_184212_Q().func_187214_a(SIZE, 0);
       this.func_184212_Q().func_187214_a(DATA_ID_TYPE_VARIANT, 0);
       this.func_184212_Q().func_187214_a(MAGIC, false);
    }
@@ -73,7 +73,7 @@ public class FlameEntity extends Entity {
    public void func_70071_h_() {
       if (!this.field_70170_p.func_201670_d()) {
          Vector3d motion = this.func_213322_ci();
-         List<LivingEntity> list = this.field_70170_p.func_217357_a(LivingEntity.class, this.func_174813_aQ().func_186662_g((double)2.2f));
+         List<LivingEntity> list = this.field_70170_p.func_217357_a(LivingEntity.class, this.func_174813_aQ().func_186662_g(2.2f));
 
          for(LivingEntity entity : list) {
 
@@ -86,17 +86,17 @@ public class FlameEntity extends Entity {
                 // afterwards so other damage keeps its normal cooldown.
                 entity.field_70172_ad = 0;
                 for (PartEntity<?> partEntity : entity.getParts()) {
-                    if (partEntity.func_174813_aQ().func_72326_a(this.func_174813_aQ().func_186662_g((double)2.2f))) {
+                    if (partEntity.func_174813_aQ().func_72326_a(this.func_174813_aQ().func_186662_g(2.2f))) {
                         
                         if (this.func_184212_Q().func_187225_a(MAGIC)) {
                             // Magic damage falls linearly with age: 0.275 at age 0, about 0.1 at
                             // age 11.
-                            partEntity.func_70097_a(new IndirectEntityDamageSource("lgg_magic_flamer", this, this).func_76348_h(), (float) (0.275f - (0.0158f*this.field_70173_aa)));
+                            partEntity.func_70097_a(new IndirectEntityDamageSource("lgg_magic_flamer", this, this).func_76348_h(), 0.275f - (0.0158f*this.field_70173_aa));
                         }
                         else if (!entity.func_230279_az_()) {
                             // Plain flames skip fire-immune targets and set them on fire; damage
                             // is 0.25 at age 0, about 0.067 at age 11.
-                            partEntity.func_70097_a(new IndirectEntityDamageSource("lgg_flamer", this, this).func_76348_h().func_76361_j(), (float) (0.25f - (0.016667f*this.field_70173_aa)));
+                            partEntity.func_70097_a(new IndirectEntityDamageSource("lgg_flamer", this, this).func_76348_h().func_76361_j(), 0.25f - (0.016667f*this.field_70173_aa));
                         }
                     }
                 }
@@ -106,7 +106,7 @@ public class FlameEntity extends Entity {
                 entity.field_70172_ad = invulnerTime;
                 // Each hit entity slows the flame by 2%, so several targets in range stack the
                 // slowdown.
-                motion = motion.func_186678_a((double)0.98F);
+                motion = motion.func_186678_a(0.98F);
             }
             
             // The dragon is only hurt by magic flames
@@ -114,16 +114,16 @@ public class FlameEntity extends Entity {
                 int invulnerTime = entity.field_70172_ad;
                 entity.field_70172_ad = 0;
                 for (PartEntity<?> partEntity : entity.getParts()) {
-                    if (partEntity.func_174813_aQ().func_72326_a(this.func_174813_aQ().func_186662_g((double)2.2f))) {
+                    if (partEntity.func_174813_aQ().func_72326_a(this.func_174813_aQ().func_186662_g(2.2f))) {
                         if (this.func_184212_Q().func_187225_a(MAGIC)) {
                             // This magic damage is also flagged as explosion damage.
-                            partEntity.func_70097_a(new IndirectEntityDamageSource("lgg_magic_flamer", this, this).func_76348_h().func_94540_d(), (float) (0.275f - (0.0158f*this.field_70173_aa)));
+                            partEntity.func_70097_a(new IndirectEntityDamageSource("lgg_magic_flamer", this, this).func_76348_h().func_94540_d(), 0.275f - (0.0158f*this.field_70173_aa));
                         }
                     }
                 }
                 entity.func_241209_g_(1000);
                 entity.field_70172_ad = invulnerTime;
-                motion = motion.func_186678_a((double)0.98F);
+                motion = motion.func_186678_a(0.98F);
             }
 
             
@@ -134,14 +134,14 @@ public class FlameEntity extends Entity {
                int invulnerTime = entity.field_70172_ad;
                entity.field_70172_ad = 0;
             if (this.func_184212_Q().func_187225_a(MAGIC)) {
-                entity.func_70097_a(new IndirectEntityDamageSource("lgg_magic_flamer", this, this).func_76348_h(), (float) (0.275f - (0.0158f*this.field_70173_aa)));
+                entity.func_70097_a(new IndirectEntityDamageSource("lgg_magic_flamer", this, this).func_76348_h(), 0.275f - (0.0158f*this.field_70173_aa));
             }
             else if (!entity.func_230279_az_()) {
-                entity.func_70097_a(new IndirectEntityDamageSource("lgg_flamer", this, this).func_76348_h().func_76361_j(), (float) (0.25f - (0.016667f*this.field_70173_aa)));
+                entity.func_70097_a(new IndirectEntityDamageSource("lgg_flamer", this, this).func_76348_h().func_76361_j(), 0.25f - (0.016667f*this.field_70173_aa));
             }
                entity.func_241209_g_(1000);
                entity.field_70172_ad = invulnerTime;
-               motion = motion.func_186678_a((double)0.98F);
+               motion = motion.func_186678_a(0.98F);
             }
          }
          
@@ -151,7 +151,7 @@ public class FlameEntity extends Entity {
          if(this.field_70173_aa>=12)
             this.func_70106_y();
          // Drag of 0.98 horizontally and 0.96 vertically, plus a constant 0.005 downward pull.
-         this.func_213293_j(motion.field_72450_a * (double)0.98F, motion.field_72448_b * (double)0.96F - (double)0.005F, motion.field_72449_c * (double)0.98F);
+         this.func_213293_j(motion.field_72450_a * 0.98F, motion.field_72448_b * 0.96F - 0.005F, motion.field_72449_c * 0.98F);
          this.func_213315_a(MoverType.SELF, this.func_213322_ci());
       }
       else {
@@ -180,12 +180,12 @@ public class FlameEntity extends Entity {
    
    public void shoot(double x, double y, double z, float velocity) {
       // Direction is normalized, so speed equals velocity whatever the input length.
-      Vector3d vector3d = (new Vector3d(x, y, z)).func_72432_b().func_186678_a((double)velocity);
+      Vector3d vector3d = (new Vector3d(x, y, z)).func_72432_b().func_186678_a(velocity);
       this.func_213317_d(vector3d);
       float horizontal = MathHelper.func_76133_a(func_213296_b(vector3d));
       // Yaw and pitch are derived from the motion so the flame faces its travel direction.
-      this.field_70177_z = (float)(MathHelper.func_181159_b(vector3d.field_72450_a, vector3d.field_72449_c) * (double)(180F / (float)Math.PI));
-      this.field_70125_A = (float)(MathHelper.func_181159_b(vector3d.field_72448_b, (double)horizontal) * (double)(180F / (float)Math.PI));
+      this.field_70177_z = (float)(MathHelper.func_181159_b(vector3d.field_72450_a, vector3d.field_72449_c) * (180F / (float)Math.PI));
+      this.field_70125_A = (float)(MathHelper.func_181159_b(vector3d.field_72448_b, horizontal) * (180F / (float)Math.PI));
       this.field_70126_B = this.field_70177_z;
       this.field_70127_C = this.field_70125_A;
    }

@@ -872,7 +872,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
         // Rolls melee damage between half and one and a half times the attribute. For example, 15
         // gives 7.5 plus nextInt(15), so 7.5 to 21.5. The (int)damage > 0 guard keeps nextInt away
         // from a bound of zero, which would throw. Damage below 1 is dealt unchanged.
-        float dealtDamage = (int)damage > 0 ? damage / 2.0F + (float)this.field_70146_Z.nextInt((int)damage) : damage;
+        float dealtDamage = (int)damage > 0 ? damage / 2.0F + this.field_70146_Z.nextInt((int)damage) : damage;
         boolean hurt = pEntity.func_70097_a(DamageSource.func_76358_a(this), dealtDamage);
         if (hurt) {
             func_174815_a(this, pEntity);
@@ -1176,7 +1176,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
     public void func_241358_a_(ServerWorld pServerLevel, CompoundNBT pCompound) {
         this.func_230260_a__(pCompound.func_74762_e("AngerTime"));
         if (!pCompound.func_186855_b("AngryAt")) {
-            this.func_230259_a_((UUID)null);
+            this.func_230259_a_(null);
         } else {
             UUID uuid = pCompound.func_186857_a("AngryAt");
             this.func_230259_a_(uuid);
@@ -1603,7 +1603,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
         // Height is measured from this entity's func_226280_cw_, the same point the flamer and
         // laser aim from.
         double lY = livingEntity.field_72448_b - this.func_226280_cw_();
-        double lDistance = (double) MathHelper.func_76133_a(lX * lX + lZ * lZ);
+        double lDistance = MathHelper.func_76133_a(lX * lX + lZ * lZ);
         // 57.29577951308232 is 180/π, converting the angle to degrees. Both angles are negated to
         // match the entity's rotation convention. Example: a target along +x alone gives a yaw of
         // -90.
@@ -1883,7 +1883,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
             areaeffectcloud.func_184495_b(-1.5F);
             areaeffectcloud.func_184485_d(1);
             areaeffectcloud.func_184486_b(areaeffectcloud.func_184489_o());
-            areaeffectcloud.func_184487_c(-areaeffectcloud.func_184490_j() / (float)areaeffectcloud.func_184489_o());
+            areaeffectcloud.func_184487_c(-areaeffectcloud.func_184490_j() / areaeffectcloud.func_184489_o());
 
             for(EffectInstance effectinstance : collection) {
                 areaeffectcloud.func_184496_a(new EffectInstance(effectinstance));
@@ -1921,7 +1921,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
     @Nullable
     public UUID getOwnerUUID() {
         // An empty Optional means no owner and comes back as null.
-        return (UUID)((Optional)this.func_184212_Q().func_187225_a(DATA_OWNERUUID_ID)).orElse(null);
+        return this.func_184212_Q().func_187225_a(DATA_OWNERUUID_ID).orElse(null);
     }
 
     public void setOwnerUUID(UUID uuid) {
@@ -2266,7 +2266,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
      * MULTIPLY_TOTAL multiplies the final speed: the flamer keeps 85% and the minigun 50%. With
      * both active that is 0.85 × 0.5 = 0.425.
      */
-    private static final AttributeModifier SPEED_MODIFIER_FLAME = new AttributeModifier(FLAMER_SPEED_MODIFIER_UUID, "flamer attack movement speed penalty", (double)-0.15F, AttributeModifier.Operation.MULTIPLY_TOTAL);
+    private static final AttributeModifier SPEED_MODIFIER_FLAME = new AttributeModifier(FLAMER_SPEED_MODIFIER_UUID, "flamer attack movement speed penalty", -0.15F, AttributeModifier.Operation.MULTIPLY_TOTAL);
     private static final AttributeModifier SPEED_MODIFIER_MINIGUN = new AttributeModifier(MINIGUN_SPEED_MODIFIER_UUID, "minigun attack movement speed penalty", -0.5D, AttributeModifier.Operation.MULTIPLY_TOTAL);
 
     public enum Crackiness {
@@ -2280,7 +2280,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
          * band first.
          */
         private static final List<LGGEntity.Crackiness> BY_DAMAGE = Stream.of(values()).sorted(Comparator.comparingDouble((crackiness) -> {
-            return (double)crackiness.fraction;
+            return crackiness.fraction;
         })).collect(ImmutableList.toImmutableList());
         private final float fraction;
 

@@ -221,7 +221,7 @@ public class LGGEntityDeactive extends MobEntity implements IAnimatable, IAnimat
 		if(this.getSelfRepairCooldown() == 0 && this.func_70089_S() && !field_70170_p.func_201670_d())
 		if(this.getItem(SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get() || this.getItem(SLOT_DEATH_PROCESS).func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR.get())
 		{
-			LGGEntity lggEntity = new LGGEntity((EntityType<LGGEntity>)Registration.LGG_ENTITY.get(), field_70170_p);
+			LGGEntity lggEntity = new LGGEntity(Registration.LGG_ENTITY.get(), field_70170_p);
 			if (this.func_145818_k_())
 				lggEntity.func_200203_b(this.func_200200_C_());
 
@@ -296,7 +296,7 @@ public class LGGEntityDeactive extends MobEntity implements IAnimatable, IAnimat
 	@Nullable
 	public UUID getOwnerUUID()
 	{
-	   return this.func_184212_Q().func_187225_a(DATA_OWNERUUID_ID).orElse((UUID)null);
+	   return this.func_184212_Q().func_187225_a(DATA_OWNERUUID_ID).orElse(null);
 	}
 	
 	/**

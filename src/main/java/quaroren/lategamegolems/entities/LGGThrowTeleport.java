@@ -163,24 +163,24 @@ public class LGGThrowTeleport extends ProjectileItemEntity {
             // 0.05F widened to double is about 0.0500000007, not exactly 0.05. The gap is far too
             // small to see.
             this.field_70170_p.func_195590_a(ParticleTypes.field_197599_J, true, this.func_213303_ch().field_72450_a,
-                    this.func_213303_ch().field_72448_b + (double) 0.05F, this.func_213303_ch().field_72449_c, 0.0D,
+                    this.func_213303_ch().field_72448_b + 0.05F, this.func_213303_ch().field_72449_c, 0.0D,
                     0.0D, 0.0D);
             this.field_70170_p.func_195590_a(ParticleTypes.field_197599_J, true, this.func_213303_ch().field_72450_a,
-                    this.func_213303_ch().field_72448_b - (double) 0.05F, this.func_213303_ch().field_72449_c, 0.0D,
+                    this.func_213303_ch().field_72448_b - 0.05F, this.func_213303_ch().field_72449_c, 0.0D,
                     0.0D, 0.0D);
 
             this.field_70170_p.func_195590_a(ParticleTypes.field_197599_J, true,
-                    this.func_213303_ch().field_72450_a + (double) 0.05F, this.func_213303_ch().field_72448_b,
+                    this.func_213303_ch().field_72450_a + 0.05F, this.func_213303_ch().field_72448_b,
                     this.func_213303_ch().field_72449_c, 0.0D, 0.0D, 0.0D);
             this.field_70170_p.func_195590_a(ParticleTypes.field_197599_J, true,
-                    this.func_213303_ch().field_72450_a - (double) 0.05F, this.func_213303_ch().field_72448_b,
+                    this.func_213303_ch().field_72450_a - 0.05F, this.func_213303_ch().field_72448_b,
                     this.func_213303_ch().field_72449_c, 0.0D, 0.0D, 0.0D);
 
             this.field_70170_p.func_195590_a(ParticleTypes.field_197599_J, true, this.func_213303_ch().field_72450_a,
-                    this.func_213303_ch().field_72448_b, this.func_213303_ch().field_72449_c + (double) 0.05F, 0.0D,
+                    this.func_213303_ch().field_72448_b, this.func_213303_ch().field_72449_c + 0.05F, 0.0D,
                     0.0D, 0.0D);
             this.field_70170_p.func_195590_a(ParticleTypes.field_197599_J, true, this.func_213303_ch().field_72450_a,
-                    this.func_213303_ch().field_72448_b, this.func_213303_ch().field_72449_c - (double) 0.05F, 0.0D,
+                    this.func_213303_ch().field_72448_b, this.func_213303_ch().field_72449_c - 0.05F, 0.0D,
                     0.0D, 0.0D);
             this.field_70170_p.func_195590_a(ParticleTypes.field_197599_J, true, this.func_213303_ch().field_72450_a,
                     this.func_213303_ch().field_72448_b, this.func_213303_ch().field_72449_c, 0.0D, 0.0D,

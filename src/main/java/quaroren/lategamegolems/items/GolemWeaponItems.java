@@ -46,12 +46,12 @@ public class GolemWeaponItems {
             super(pTier, pAttackDamageModifier, pAttackSpeedModifier, pProperties);
             // Total damage is the item's own modifier plus the tier's damage bonus. For example, a
             // modifier of 3 on a tier with a bonus of 2 gives 5.
-            this.attackDamage = (float) pAttackDamageModifier + pTier.func_200929_c();
+            this.attackDamage = pAttackDamageModifier + pTier.func_200929_c();
             ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
             // Uses the base item's shared damage and speed identifiers, so these entries take the
             // place of the vanilla weapon entries rather than stacking with them.
-            builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", (double) this.attackDamage, AttributeModifier.Operation.ADDITION));
-            builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", (double) pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
+            builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION));
+            builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
             // MULTIPLY_BASE scales the base value. For example, a base of 0.25 loses 0.25 × 0.2 =
             // 0.05, leaving 0.20. The long literal is the float 0.2f widened to double.
             builder.put(Attributes.field_233821_d_, new AttributeModifier(SPEED_MODIFIER_UUID, "Weapon modifier", -0.20000000298023224, AttributeModifier.Operation.MULTIPLY_BASE));
@@ -114,10 +114,10 @@ public class GolemWeaponItems {
             public GolemAxeItem(IItemTier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, Item.Properties pProperties) {
                 super(pTier, pAttackDamageModifier, pAttackSpeedModifier, pProperties);
                 // Same sum as the sword: item modifier plus tier damage bonus.
-                this.attackDamage = (float) pAttackDamageModifier + pTier.func_200929_c();
+                this.attackDamage = pAttackDamageModifier + pTier.func_200929_c();
                 ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-                builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", (double) this.attackDamage, AttributeModifier.Operation.ADDITION));
-                builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", (double) pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
+                builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION));
+                builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
                 // The float 0.4f widened to double. For example, a base of 0.25 drops to 0.15.
                 builder.put(Attributes.field_233821_d_, new AttributeModifier(SPEED_MODIFIER_UUID, "Weapon modifier", -0.4000000059604645, AttributeModifier.Operation.MULTIPLY_BASE));
                 this.defaultModifiers = builder.build();
@@ -172,10 +172,10 @@ public class GolemWeaponItems {
             public GolemSpearItem(IItemTier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, Properties pProperties) {
                 super(pTier, pAttackDamageModifier, pAttackSpeedModifier, pProperties);
                 // Item modifier plus tier damage bonus, as in the other weapons.
-                this.attackDamage = (float) pAttackDamageModifier + pTier.func_200929_c();
+                this.attackDamage = pAttackDamageModifier + pTier.func_200929_c();
                 ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-                builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", (double) this.attackDamage, AttributeModifier.Operation.ADDITION));
-                builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", (double) pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
+                builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION));
+                builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
                 builder.put(Attributes.field_233821_d_, new AttributeModifier(SPEED_MODIFIER_UUID, "Weapon modifier", -0.25, AttributeModifier.Operation.MULTIPLY_BASE));
                 this.defaultModifiers = builder.build();
             }
@@ -233,10 +233,10 @@ public class GolemWeaponItems {
             public GolemMaceItem(IItemTier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, Properties pProperties) {
                 super(pTier, pAttackDamageModifier, pAttackSpeedModifier, pProperties);
                 // Item modifier plus tier damage bonus, as in the other weapons.
-                this.attackDamage = (float) pAttackDamageModifier + pTier.func_200929_c();
+                this.attackDamage = pAttackDamageModifier + pTier.func_200929_c();
                 ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-                builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", (double) this.attackDamage, AttributeModifier.Operation.ADDITION));
-                builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", (double) pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
+                builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION));
+                builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
                 // The float 0.3f widened to double. For example, a base of 0.25 drops to 0.175.
                 builder.put(Attributes.field_233821_d_, new AttributeModifier(SPEED_MODIFIER_UUID, "Weapon modifier", -0.3000000119209289, AttributeModifier.Operation.MULTIPLY_BASE));
                 this.defaultModifiers = builder.build();

@@ -62,7 +62,7 @@ public class TeleportatorItem extends Item {
 			CompoundNBT CompoundTag = itemstack.func_77978_p();
 			// 9 is the NBT list tag type and 10 the compound element type.
 			if (CompoundTag != null && CompoundTag.func_150297_b("LateGameGolems", 9)) {
-				ListNBT listTag = (ListNBT) CompoundTag.func_150295_c("LateGameGolems", 10);
+				ListNBT listTag = CompoundTag.func_150295_c("LateGameGolems", 10);
 				List<UUID> uuidList = new ArrayList<UUID>();
 		    	ListNBT removelist = new ListNBT();
 				if (!level.func_201670_d()) {
@@ -114,7 +114,7 @@ public class TeleportatorItem extends Item {
 				if (listTag.isEmpty()) return ActionResult.func_226250_c_(itemstack);
 				// Pitch = 0.4 / (r * 0.4 + 0.8) with the random float r in [0, 1), giving about
 				// 0.33 to 0.5. For example, r = 0.5 gives 0.4.
-				level.func_184148_a((PlayerEntity)null, pPlayer.func_226277_ct_(), pPlayer.func_226278_cu_(), pPlayer.func_226281_cx_(), SoundEvents.field_187595_bc, SoundCategory.NEUTRAL, 0.5F, 0.4F / (level.func_201674_k().nextFloat() * 0.4F + 0.8F));
+				level.func_184148_a(null, pPlayer.func_226277_ct_(), pPlayer.func_226278_cu_(), pPlayer.func_226281_cx_(), SoundEvents.field_187595_bc, SoundCategory.NEUTRAL, 0.5F, 0.4F / (level.func_201674_k().nextFloat() * 0.4F + 0.8F));
 				return ActionResult.func_233538_a_(itemstack, level.func_201670_d());
 			}
 		}
@@ -130,7 +130,7 @@ public class TeleportatorItem extends Item {
 		if (ServerLifecycleHooks.getCurrentServer() != null && itemstack.func_77942_o()) {
 			CompoundNBT CompoundTag = itemstack.func_77978_p();
 			if (CompoundTag != null && CompoundTag.func_150297_b("LateGameGolems", 9)) {
-				ListNBT listTag = (ListNBT) CompoundTag.func_150295_c("LateGameGolems", 10);
+				ListNBT listTag = CompoundTag.func_150295_c("LateGameGolems", 10);
 		    	ListNBT removelist = new ListNBT();
 				if (!level.func_201670_d()) {
 					for (int i = 0; i < listTag.size(); i++) {
@@ -180,7 +180,7 @@ public class TeleportatorItem extends Item {
         if (ServerLifecycleHooks.getCurrentServer() != null && itemStack.func_77942_o()) {
         	CompoundNBT CompoundTag = itemStack.func_77978_p();
         	if (CompoundTag != null && CompoundTag.func_150297_b("LateGameGolems", 9)) {
-        		ListNBT listTag = (ListNBT) CompoundTag.func_150295_c("LateGameGolems", 10);
+        		ListNBT listTag = CompoundTag.func_150295_c("LateGameGolems", 10);
         		// The server's worlds are read on the server's thread; the caller waits for the lookup.
         		CompletableFuture.runAsync(() -> {
         		for (int i = 0; i < listTag.size(); i++) {

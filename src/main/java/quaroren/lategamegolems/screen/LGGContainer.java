@@ -6,7 +6,6 @@ import quaroren.lategamegolems.setup.Registration;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.Container;
-import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.IIntArray;
@@ -49,7 +48,7 @@ public class LGGContainer extends Container {
 	 */
 	public LGGContainer(int containerId, PlayerInventory playerInventory, IItemHandler itemHandler,
 			LGGEntity lggEntityIn, IIntArray data) {
-		super((ContainerType) (Object) Registration.LGG_CONTAINER.get(), containerId);
+		super(Registration.LGG_CONTAINER.get(), containerId);
 		this.lggEntity = lggEntityIn;
 		this.data = data;
 

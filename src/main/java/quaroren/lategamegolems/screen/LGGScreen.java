@@ -208,8 +208,8 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
     private void drawStringRightToLeft(MatrixStack pPoseStack, FontRenderer pFont, ITextComponent pText, int pX, int pY, int pColor)
     {
         IReorderingProcessor ireorderingprocessor = pText.func_241878_f();
-        pFont.func_238422_b_(pPoseStack, ireorderingprocessor, (float)(pX - pFont.func_243245_a(ireorderingprocessor)), (float)pY, pColor);
-        pFont.func_238407_a_(pPoseStack, ireorderingprocessor, (float)(pX - pFont.func_243245_a(ireorderingprocessor)) - 0.5F, (float)pY, pColor);
+        pFont.func_238422_b_(pPoseStack, ireorderingprocessor, pX - pFont.func_243245_a(ireorderingprocessor), pY, pColor);
+        pFont.func_238407_a_(pPoseStack, ireorderingprocessor, pX - pFont.func_243245_a(ireorderingprocessor) - 0.5F, pY, pColor);
     }
 
     protected void func_230450_a_(MatrixStack matrixStack, float partialTicks, int mouseX, int mouseY)
@@ -359,7 +359,7 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
             lggEntity.setAnimateShoulderWeapon(false);
 
             //Render LGG
-            InventoryScreen.func_228187_a_(this.field_147003_i + 52, this.field_147009_r + 78, 19, (float)(this.field_147003_i + 52) - (float)mouseX, (float)(this.field_147009_r + 85 - 30) - (float)mouseY, lggEntity);
+            InventoryScreen.func_228187_a_(this.field_147003_i + 52, this.field_147009_r + 78, 19, this.field_147003_i + 52 - mouseX, this.field_147009_r + 85 - 30 - mouseY, lggEntity);
         }
     }
 

@@ -62,7 +62,7 @@ public class LGGFollowPlayerGoal extends Goal
 		{
 			return false;
 		}
-		else if (this.tamable.func_70068_e(livingentity) < (double) (this.startDistance * this.startDistance))
+		else if (this.tamable.func_70068_e(livingentity) < this.startDistance * this.startDistance)
 		{
 			return false;
 		}
@@ -83,7 +83,7 @@ public class LGGFollowPlayerGoal extends Goal
 		}
 		else
 		{
-			return !(this.tamable.func_70068_e(this.owner) <= (double) (this.stopDistance * this.stopDistance));
+			return !(this.tamable.func_70068_e(this.owner) <= this.stopDistance * this.stopDistance);
 		}
 	}
 
@@ -148,7 +148,7 @@ public class LGGFollowPlayerGoal extends Goal
 	private boolean maybeTeleportTo(int pX, int pY, int pZ)
 	{
 		// Spots within 2 blocks of the owner on both X and Z are rejected.
-		if (Math.abs((double) pX - this.owner.func_226277_ct_()) < 2.0D && Math.abs((double) pZ - this.owner.func_226281_cx_()) < 2.0D)
+		if (Math.abs(pX - this.owner.func_226277_ct_()) < 2.0D && Math.abs(pZ - this.owner.func_226281_cx_()) < 2.0D)
 		{
 			return false;
 		}
@@ -159,7 +159,7 @@ public class LGGFollowPlayerGoal extends Goal
 		else
 		{
 			// The 0.5 offsets centre the golem on the block.
-			this.tamable.func_70012_b((double) pX + 0.5D, (double) pY, (double) pZ + 0.5D, this.tamable.field_70177_z, this.tamable.field_70125_A);
+			this.tamable.func_70012_b(pX + 0.5D, pY, pZ + 0.5D, this.tamable.field_70177_z, this.tamable.field_70125_A);
 			this.navigation.func_75499_g();
 			return true;
 		}

@@ -139,7 +139,7 @@ public class LGGMeleeAttackGoal extends Goal
 		LivingEntity livingentity = this.mob.func_70638_az();
 		if (!EntityPredicates.field_188444_d.test(livingentity))
 		{
-			this.mob.func_70624_b((LivingEntity) null);
+			this.mob.func_70624_b(null);
 		}
 
 		this.mob.func_213395_q(false);
@@ -289,18 +289,18 @@ public class LGGMeleeAttackGoal extends Goal
 							// This holds 1 minus the resistance attribute, floored at 0. A
 							// resistance of 0.6 leaves 40% of the knockback.
 							double knockbackResistance = Math.max(0.0D, 1.0D - entity.func_233637_b_(Attributes.field_233820_c_));
-							entity.func_233627_a_((float) (knockback * knockbackResistance), (double) MathHelper.func_76126_a(this.mob.field_70177_z * ((float) Math.PI / 180F)), (double) (-MathHelper.func_76134_b(this.mob.field_70177_z * ((float) Math.PI / 180F))));
+							entity.func_233627_a_((float) (knockback * knockbackResistance), MathHelper.func_76126_a(this.mob.field_70177_z * ((float) Math.PI / 180F)), -MathHelper.func_76134_b(this.mob.field_70177_z * ((float) Math.PI / 180F)));
 							// Non-mace weapons lift the target by a tenth of the knockback; a mace
 							// or bare hands lift it by the full amount.
 							if (!mob.hasMace() && mob.hasWeapon())
 							{
-								entity.func_213317_d(entity.func_213322_ci().func_72441_c(0.0D, knockback * knockbackResistance * (double) knockbackoffset * 0.10000000149011612D, 0));
-								entity.func_213317_d(entity.func_213322_ci().func_216372_d(1.0D + knockbackxz * knockbackResistance * (double) knockbackoffset, 1, 1.0D + knockbackxz * knockbackResistance * (double) knockbackoffset));
+								entity.func_213317_d(entity.func_213322_ci().func_72441_c(0.0D, knockback * knockbackResistance * knockbackoffset * 0.10000000149011612D, 0));
+								entity.func_213317_d(entity.func_213322_ci().func_216372_d(1.0D + knockbackxz * knockbackResistance * knockbackoffset, 1, 1.0D + knockbackxz * knockbackResistance * knockbackoffset));
 							}
 							else
 							{
-								entity.func_213317_d(entity.func_213322_ci().func_72441_c(0.0D, knockback * knockbackResistance * (double) knockbackoffset, 0));
-								entity.func_213317_d(entity.func_213322_ci().func_216372_d(1.0D + knockbackxz * knockbackResistance * (double) knockbackoffset, 1, 1.0D + knockbackxz * knockbackResistance * (double) knockbackoffset));
+								entity.func_213317_d(entity.func_213322_ci().func_72441_c(0.0D, knockback * knockbackResistance * knockbackoffset, 0));
+								entity.func_213317_d(entity.func_213322_ci().func_216372_d(1.0D + knockbackxz * knockbackResistance * knockbackoffset, 1, 1.0D + knockbackxz * knockbackResistance * knockbackoffset));
 							}
 						}
 					}
@@ -317,7 +317,7 @@ public class LGGMeleeAttackGoal extends Goal
 				return;
 			double knockbackResistance = Math.max(0.0D, 1.0D - pEnemy.func_233637_b_(Attributes.field_233820_c_));
 
-			pEnemy.func_233627_a_((float) (knockback * knockbackResistance), (double) MathHelper.func_76126_a(this.mob.field_70177_z * ((float) Math.PI / 180F)), (double) (-MathHelper.func_76134_b(this.mob.field_70177_z * ((float) Math.PI / 180F))));
+			pEnemy.func_233627_a_((float) (knockback * knockbackResistance), MathHelper.func_76126_a(this.mob.field_70177_z * ((float) Math.PI / 180F)), -MathHelper.func_76134_b(this.mob.field_70177_z * ((float) Math.PI / 180F)));
 			if (!mob.hasMace() && mob.hasWeapon())
 			{
 				pEnemy.func_213317_d(pEnemy.func_213322_ci().func_72441_c(0.0D, knockback * knockbackResistance * 0.10000000149011612D, 0));
@@ -355,13 +355,13 @@ public class LGGMeleeAttackGoal extends Goal
 	protected double getAttackReachSqr(LivingEntity pAttackTarget)
 	{
 		// 7.84 is 2.8 squared, added to a value taken from the target.
-		return (double) (7.84F + pAttackTarget.func_213311_cf());
+		return 7.84F + pAttackTarget.func_213311_cf();
 	}
 
 	protected double getSpearAttackReachSqr(LivingEntity pAttackTarget)
 	{
 
 		// 24.01 is 4.9 squared, giving spears a wider reach.
-		return (double) (24.01F + pAttackTarget.func_213311_cf());
+		return 24.01F + pAttackTarget.func_213311_cf();
 	}
 }

@@ -33,7 +33,7 @@ public class LGGNearsetTargetLaser<T extends LivingEntity> extends TargetGoal {
 	public LGGNearsetTargetLaser(MobEntity mob, Class<T> targetClass, boolean mustSee, boolean mustReach) {
 		// Default random interval of 10 means a roughly 1 in 10 chance per check to start
 		// searching.
-		this(mob, targetClass, 10, mustSee, mustReach, (Predicate<LivingEntity>)null);
+		this(mob, targetClass, 10, mustSee, mustReach, null);
 	}
 
 	public LGGNearsetTargetLaser(MobEntity mob, Class<T> targetClass, int interval, boolean mustSee, boolean mustReach, @Nullable Predicate<LivingEntity> predicate) {

@@ -48,7 +48,7 @@ public class LGGEntityModel extends AnimatedTickingGeoModel<LGGEntity> {
 		} else if(attackAnimationTick > 0) {
             // Attack swing driven by the remaining attack ticks minus partial tick, giving a
             // smooth animation between ticks.
-            leftArm.setRotationX(2.0F - 1.5F * MathHelper.func_233021_e_((float)(attackAnimationTick - animationEvent.getPartialTick()), 10.0F));
+            leftArm.setRotationX(2.0F - 1.5F * MathHelper.func_233021_e_(attackAnimationTick - animationEvent.getPartialTick(), 10.0F));
 		} else {
 	    	leftArm.setRotationX((-0.2F - 1.5F * MathHelper.func_233021_e_(animationEvent.getLimbSwing(), 13.0F)) * animationEvent.getLimbSwingAmount());
 		}
@@ -68,7 +68,7 @@ public class LGGEntityModel extends AnimatedTickingGeoModel<LGGEntity> {
 			// than the head.
 			right_upper_body.setRotationX((extraData.headPitch + 1.0F) * 0.017453292F);
 		} else if(attackAnimationTick > 0 && !lggEntity.hasWeapon()) {
-			rightArm.setRotationX(2.0F - 1.5F * MathHelper.func_233021_e_((float)(attackAnimationTick - animationEvent.getPartialTick()), 10.0F));
+			rightArm.setRotationX(2.0F - 1.5F * MathHelper.func_233021_e_(attackAnimationTick - animationEvent.getPartialTick(), 10.0F));
 		} else {
 			rightArm.setRotationX((-0.2F + 1.5F * MathHelper.func_233021_e_(animationEvent.getLimbSwing(), 13.0F)) * animationEvent.getLimbSwingAmount());
 		}

@@ -334,7 +334,7 @@ public class LGGRenderer extends
 				// and is 0.12 longer. For a length of 10, the core is 0.24 wide and 10 long, and
 				// the shell is 0.48 wide and 10.12 long.
 				renderPart(stack, renderTypeBuffer.getBuffer(LaserBeamRenderType.laser(BEAM_LOCATION)), 1.0F, 1.0F, 1.0F, 1.0F, -radius, radius, 0.0F, height, -radius, radius, 0.0F, 1.0F, 0.0F, 1.0F);
-				height = (float) (height + radius);
+				height = height + radius;
 				radius = radius * 2;
 				renderPart(stack, renderTypeBuffer.getBuffer(LaserBeamRenderType.laser(BEAM_LOCATION)), 1.0F, 0.0F, 0.0F, 1.0F, -radius, radius, 0.0F, height, -radius, radius, 0.0F, 1.0F, 0.0F, 1.0F);
 				stack.func_227865_b_();
