@@ -760,100 +760,68 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 // MULTIPLY_BASE adds base × amount. With a base of 10, the netherite sword's 0.4
                 // gives 14. Maces trade damage for double knockback, and axes the reverse.
                 if (itemStack.func_77973_b() == Registration.LGG_SWORD_IRON.get()){
-                    float attack = 0.1F;
-                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack, AttributeModifier.Operation.MULTIPLY_BASE));
-                    float knockback = 0.1F;
-                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback, AttributeModifier.Operation.MULTIPLY_BASE));
+                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", 0.1F, AttributeModifier.Operation.MULTIPLY_BASE));
+                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", 0.1F, AttributeModifier.Operation.MULTIPLY_BASE));
                 }
                 if (itemStack.func_77973_b() == Registration.LGG_SWORD_EMERALD.get()){
-                    float attack = 0.2F;
-                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack, AttributeModifier.Operation.MULTIPLY_BASE));
-                    float knockback = 0.2F;
-                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback, AttributeModifier.Operation.MULTIPLY_BASE));
+                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", 0.2F, AttributeModifier.Operation.MULTIPLY_BASE));
+                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", 0.2F, AttributeModifier.Operation.MULTIPLY_BASE));
                 }
                 if (itemStack.func_77973_b() == Registration.LGG_SWORD_DIAMOND.get()){
-                    float attack = 0.3F;
-                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack, AttributeModifier.Operation.MULTIPLY_BASE));
-                    float knockback = 0.3F;
-                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback, AttributeModifier.Operation.MULTIPLY_BASE));
+                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", 0.3F, AttributeModifier.Operation.MULTIPLY_BASE));
+                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", 0.3F, AttributeModifier.Operation.MULTIPLY_BASE));
                 }
                 if (itemStack.func_77973_b() == Registration.LGG_SWORD_NETHERITE.get()){
-                    float attack = 0.4F;
-                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack, AttributeModifier.Operation.MULTIPLY_BASE));
-                    float knockback = 0.4F;
-                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback, AttributeModifier.Operation.MULTIPLY_BASE));
+                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", 0.4F, AttributeModifier.Operation.MULTIPLY_BASE));
+                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", 0.4F, AttributeModifier.Operation.MULTIPLY_BASE));
                 }
                 if (itemStack.func_77973_b() == Registration.LGG_SPEAR_IRON.get()){
-                    float attack = 0.15F;
-                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack, AttributeModifier.Operation.MULTIPLY_BASE));
-                    float knockback = 0.15F;
-                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback, AttributeModifier.Operation.MULTIPLY_BASE));
+                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", 0.15F, AttributeModifier.Operation.MULTIPLY_BASE));
+                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", 0.15F, AttributeModifier.Operation.MULTIPLY_BASE));
                 }
                 if (itemStack.func_77973_b() == Registration.LGG_SPEAR_EMERALD.get()){
-                    float attack = 0.25F;
-                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack, AttributeModifier.Operation.MULTIPLY_BASE));
-                    float knockback = 0.25F;
-                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback, AttributeModifier.Operation.MULTIPLY_BASE));
+                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", 0.25F, AttributeModifier.Operation.MULTIPLY_BASE));
+                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", 0.25F, AttributeModifier.Operation.MULTIPLY_BASE));
                 }
                 if (itemStack.func_77973_b() == Registration.LGG_SPEAR_DIAMOND.get()){
-                    float attack = 0.35F;
-                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack, AttributeModifier.Operation.MULTIPLY_BASE));
-                    float knockback = 0.35F;
-                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback, AttributeModifier.Operation.MULTIPLY_BASE));
+                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", 0.35F, AttributeModifier.Operation.MULTIPLY_BASE));
+                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", 0.35F, AttributeModifier.Operation.MULTIPLY_BASE));
                 }
                 if (itemStack.func_77973_b() == Registration.LGG_SPEAR_NETHERITE.get()){
-                    float attack = 0.45F;
-                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack, AttributeModifier.Operation.MULTIPLY_BASE));
-                    float knockback = 0.45F;
-                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback, AttributeModifier.Operation.MULTIPLY_BASE));
+                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", 0.45F, AttributeModifier.Operation.MULTIPLY_BASE));
+                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", 0.45F, AttributeModifier.Operation.MULTIPLY_BASE));
                 }
                 if (itemStack.func_77973_b() == Registration.LGG_MACE_IRON.get()){
-                    float attack = 0.2F;
-                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack, AttributeModifier.Operation.MULTIPLY_BASE));
-                    float knockback = 0.4F;
-                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback, AttributeModifier.Operation.MULTIPLY_BASE));
+                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", 0.2F, AttributeModifier.Operation.MULTIPLY_BASE));
+                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", 0.4F, AttributeModifier.Operation.MULTIPLY_BASE));
                 }
                 if (itemStack.func_77973_b() == Registration.LGG_MACE_EMERALD.get()){
-                    float attack = 0.4F;
-                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack, AttributeModifier.Operation.MULTIPLY_BASE));
-                    float knockback = 0.8F;
-                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback, AttributeModifier.Operation.MULTIPLY_BASE));
+                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", 0.4F, AttributeModifier.Operation.MULTIPLY_BASE));
+                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", 0.8F, AttributeModifier.Operation.MULTIPLY_BASE));
                 }
                 if (itemStack.func_77973_b() == Registration.LGG_MACE_DIAMOND.get()){
-                    float attack = 0.6F;
-                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack, AttributeModifier.Operation.MULTIPLY_BASE));
-                    float knockback = 1.2F;
-                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback, AttributeModifier.Operation.MULTIPLY_BASE));
+                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", 0.6F, AttributeModifier.Operation.MULTIPLY_BASE));
+                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", 1.2F, AttributeModifier.Operation.MULTIPLY_BASE));
                 }
                 if (itemStack.func_77973_b() == Registration.LGG_MACE_NETHERITE.get()){
-                    float attack = 0.8F;
-                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack, AttributeModifier.Operation.MULTIPLY_BASE));
-                    float knockback = 1.6F;
-                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback, AttributeModifier.Operation.MULTIPLY_BASE));
+                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", 0.8F, AttributeModifier.Operation.MULTIPLY_BASE));
+                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", 1.6F, AttributeModifier.Operation.MULTIPLY_BASE));
                 }
                 if (itemStack.func_77973_b() == Registration.LGG_AXE_IRON.get()){
-                    float attack = 0.3F;
-                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack, AttributeModifier.Operation.MULTIPLY_BASE));
-                    float knockback = 0.05F;
-                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback, AttributeModifier.Operation.MULTIPLY_BASE));
+                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", 0.3F, AttributeModifier.Operation.MULTIPLY_BASE));
+                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", 0.05F, AttributeModifier.Operation.MULTIPLY_BASE));
                 }
                 if (itemStack.func_77973_b() == Registration.LGG_AXE_EMERALD.get()){
-                    float attack = 0.6F;
-                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack, AttributeModifier.Operation.MULTIPLY_BASE));
-                    float knockback = 0.1F;
-                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback, AttributeModifier.Operation.MULTIPLY_BASE));
+                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", 0.6F, AttributeModifier.Operation.MULTIPLY_BASE));
+                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", 0.1F, AttributeModifier.Operation.MULTIPLY_BASE));
                 }
                 if (itemStack.func_77973_b() == Registration.LGG_AXE_DIAMOND.get()){
-                    float attack = 0.9F;
-                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack, AttributeModifier.Operation.MULTIPLY_BASE));
-                    float knockback = 0.15F;
-                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback, AttributeModifier.Operation.MULTIPLY_BASE));
+                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", 0.9F, AttributeModifier.Operation.MULTIPLY_BASE));
+                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", 0.15F, AttributeModifier.Operation.MULTIPLY_BASE));
                 }
                 if (itemStack.func_77973_b() == Registration.LGG_AXE_NETHERITE.get()){
-                    float attack = 1.2F;
-                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", attack, AttributeModifier.Operation.MULTIPLY_BASE));
-                    float knockback = 0.2F;
-                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", knockback, AttributeModifier.Operation.MULTIPLY_BASE));
+                    attackInstance.func_233769_c_(new AttributeModifier(ATTACK_DAMAGE_MODIFIER_UUID, "weapon damage", 1.2F, AttributeModifier.Operation.MULTIPLY_BASE));
+                    knockbackInstance.func_233769_c_(new AttributeModifier(ATTACK_KNOCKBACK_MODIFIER_UUID, "knockback", 0.2F, AttributeModifier.Operation.MULTIPLY_BASE));
                 }
                 this.func_184212_Q().func_187227_b(WEAPON, itemStack);
                 break;
@@ -1138,12 +1106,10 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
         this.setCurrentDimensionName(nbt.func_74779_i("CurrentDimensionLevel"), nbt.func_74779_i("CurrentDimensionTitle"));
         inventory.deserializeNBT(nbt.func_74775_l("Inventory"));
         if (nbt.func_186855_b("Owner")) {
-            UUID uuid = nbt.func_186857_a("Owner");
-            this.setOwnerUUID(uuid);
+            this.setOwnerUUID(nbt.func_186857_a("Owner"));
         }
         if (nbt.func_186855_b("TeleportUUID")) {
-            UUID teleportUUID = nbt.func_186857_a("TeleportUUID");
-            this.setTeleporterUUID(teleportUUID);
+            this.setTeleporterUUID(nbt.func_186857_a("TeleportUUID"));
         }
         // The cast assumes the world is a ServerWorld whenever saved data is read.
         this.func_241358_a_((ServerWorld) this.field_70170_p, nbt);
@@ -1609,8 +1575,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
         // -90.
         float lYaw = (float) (-(MathHelper.func_181159_b(lX, lZ) * 57.29577951308232D));
         float lPitch = (float) (-(MathHelper.func_181159_b(lY, lDistance) * 57.29577951308232D));
-        float[] newAngle = new float[]{lYaw, lPitch};
-        return newAngle;
+        return new float[]{lYaw, lPitch};
     }
 
     @Override

@@ -350,13 +350,11 @@ public class LGGEntityDeactive extends MobEntity implements IAnimatable, IAnimat
 
 		if (compound.func_186855_b("Owner"))
 		{
-			UUID owner = compound.func_186857_a("Owner");
-			this.setOwnerUUID(owner);
+			this.setOwnerUUID(compound.func_186857_a("Owner"));
 		}
 		if (compound.func_186855_b("TeleportUUID"))
 		{
-			UUID teleportUUID = compound.func_186857_a("TeleportUUID");
-			this.setTeleporterUUID(teleportUUID);
+			this.setTeleporterUUID(compound.func_186857_a("TeleportUUID"));
 		}
 	}
 	

@@ -52,8 +52,7 @@ public class MinigunItem extends Item implements IAnimatable, ISyncable {
 	@Override
 	public void registerControllers(AnimationData data) {
 		// A near-zero transition length makes a new animation start without visible blending.
-		AnimationController<MinigunItem> controller = new AnimationController<MinigunItem>(this, controllerName, 0.00001F, this::predicate);
-		data.addAnimationController(controller);
+		data.addAnimationController(new AnimationController<MinigunItem>(this, controllerName, 0.00001F, this::predicate));
 	}
 
 	@Override

@@ -292,66 +292,58 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
             if(lggEntity.getItem(LGGEntity.SLOT_CRYSTAL).func_77973_b() == Registration.LGG_GEM_REGEN.get())
             {
                 iconNumb++;
-                int finalIconNumb = iconNumb;
                 this.field_230706_i_.func_110434_K().func_110577_a(REGEN_TEXTURE);
-                func_238466_a_(matrixStack, relX + 154 + (finalIconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
+                func_238466_a_(matrixStack, relX + 154 + (iconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
             }
 
             if(lggEntity.getItem(LGGEntity.SLOT_CRYSTAL_2).func_77973_b() == Registration.LGG_GEM_REGEN.get())
             {
                 iconNumb++;
-                int finalIconNumb = iconNumb;
                 this.field_230706_i_.func_110434_K().func_110577_a(REGEN_TEXTURE);
-                func_238466_a_(matrixStack, relX + 154 + (finalIconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
+                func_238466_a_(matrixStack, relX + 154 + (iconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
             }
 
             if(lggEntity.getItem(LGGEntity.SLOT_CRYSTAL).func_77973_b() == Registration.LGG_GEM_SPEED.get())
             {
                 iconNumb++;
-                int finalIconNumb = iconNumb;
                 this.field_230706_i_.func_110434_K().func_110577_a(SPEED_TEXTURE);
                 // Speed icons sit one pixel left of the others at 153.
-                func_238466_a_(matrixStack, relX + 153 + (finalIconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
+                func_238466_a_(matrixStack, relX + 153 + (iconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
             }
 
             if(lggEntity.getItem(LGGEntity.SLOT_CRYSTAL_2).func_77973_b() == Registration.LGG_GEM_SPEED.get())
             {
                 iconNumb++;
-                int finalIconNumb = iconNumb;
                 this.field_230706_i_.func_110434_K().func_110577_a(SPEED_TEXTURE);
-                func_238466_a_(matrixStack, relX + 153 + (finalIconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
+                func_238466_a_(matrixStack, relX + 153 + (iconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
             }
 
             if(lggEntity.getItem(LGGEntity.SLOT_CRYSTAL).func_77973_b() == Registration.LGG_GEM_SWIM_SPEED.get() || lggEntity.getItem(LGGEntity.SLOT_CRYSTAL_2).func_77973_b() == Registration.LGG_GEM_SWIM_SPEED.get())
             {
                 iconNumb++;
-                int finalIconNumb = iconNumb;
                 this.field_230706_i_.func_110434_K().func_110577_a(SWIM_SPEED_TEXTURE);
-                func_238466_a_(matrixStack, relX + 154 + (finalIconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
+                func_238466_a_(matrixStack, relX + 154 + (iconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
             }
 
             if(lggEntity.getItem(LGGEntity.SLOT_CRYSTAL).func_77973_b() == Registration.LGG_GEM_FIRE_RESISTANCE.get() || lggEntity.getItem(LGGEntity.SLOT_CRYSTAL_2).func_77973_b() == Registration.LGG_GEM_FIRE_RESISTANCE.get())
             {
                 iconNumb++;
-                int finalIconNumb = iconNumb;
                 this.field_230706_i_.func_110434_K().func_110577_a(FIRE_RES_TEXTURE);
-                func_238466_a_(matrixStack, relX + 154 + (finalIconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
+                func_238466_a_(matrixStack, relX + 154 + (iconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
             }
 
             if(lggEntity.getItem(LGGEntity.SLOT_CRYSTAL).func_77973_b() == Registration.LGG_GEM_STRENGTH.get())
             {
                 iconNumb++;
-                int finalIconNumb = iconNumb;
                 this.field_230706_i_.func_110434_K().func_110577_a(DAMAGE_TEXTURE);
-                func_238466_a_(matrixStack, relX + 154 + (finalIconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
+                func_238466_a_(matrixStack, relX + 154 + (iconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
             }
 
             if(lggEntity.getItem(LGGEntity.SLOT_CRYSTAL_2).func_77973_b() == Registration.LGG_GEM_STRENGTH.get())
             {
                 iconNumb++;
-                int finalIconNumb = iconNumb;
                 this.field_230706_i_.func_110434_K().func_110577_a(DAMAGE_TEXTURE);
-                func_238466_a_(matrixStack, relX + 154 + (finalIconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
+                func_238466_a_(matrixStack, relX + 154 + (iconNumb * -14), relY + 14, sizeIcons, sizeIcons, 0, 0, 18, 18, 18, 18);
             }
 
             //Hide name and shoulder weapon animation for the preview

@@ -6,9 +6,7 @@ import quaroren.lategamegolems.entities.LGGEntityDeactive;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -22,7 +20,6 @@ public class ModSetup {
     public static final String TAB_NAME = "late_game_golems";
 
     public static void setup() {
-        IEventBus bus = MinecraftForge.EVENT_BUS;
     }
 
     /**

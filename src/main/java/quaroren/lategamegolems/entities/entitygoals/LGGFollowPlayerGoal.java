@@ -136,8 +136,7 @@ public class LGGFollowPlayerGoal extends Goal
 			int j = this.randomIntInclusive(-3, 3);
 			int k = this.randomIntInclusive(-1, 1);
 			int l = this.randomIntInclusive(-3, 3);
-			boolean flag = this.maybeTeleportTo(blockpos.func_177958_n() + j, blockpos.func_177956_o() + k, blockpos.func_177952_p() + l);
-			if (flag)
+			if (this.maybeTeleportTo(blockpos.func_177958_n() + j, blockpos.func_177956_o() + k, blockpos.func_177952_p() + l))
 			{
 				return;
 			}

@@ -79,8 +79,7 @@ public class LGGEntityArmorLayer extends GeoLayerRenderer<LGGEntity> {
 	        	if (leftLegArmor.isHidden()) leftLegArmor.setHidden(false);
 	        	if (leftLegArmor.isHidden()) leftLegArmor.setHidden(false);
 	        	if (rightLegArmor.isHidden()) rightLegArmor.setHidden(false);
-	            ResourceLocation resourceLocation = resourceLocations.get(lggArmor);
-	            RenderType armorRenderType = RenderType.func_239263_a_(resourceLocation);
+	            RenderType armorRenderType = RenderType.func_239263_a_(resourceLocations.get(lggArmor));
 	            this.getRenderer().render(this.getEntityModel().getModel(MODEL), animatable, partialTicks, armorRenderType, matrixStackIn, bufferIn, bufferIn.getBuffer(armorRenderType), packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 	        } else {
 		        if (!chestArmor.isHidden()) chestArmor.setHidden(true);

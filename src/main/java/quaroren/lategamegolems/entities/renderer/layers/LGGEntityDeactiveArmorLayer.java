@@ -79,8 +79,7 @@ public class LGGEntityDeactiveArmorLayer extends GeoLayerRenderer<LGGEntityDeact
 	        	if (leftLegArmor.isHidden()) leftLegArmor.setHidden(false);
 	        	if (leftLegArmor.isHidden()) leftLegArmor.setHidden(false);
 	        	if (rightLegArmor.isHidden()) rightLegArmor.setHidden(false);
-	            ResourceLocation resourceLocation = resourceLocations.get(lggArmor);
-	            RenderType armorRenderType = RenderType.func_239263_a_(resourceLocation);
+	            RenderType armorRenderType = RenderType.func_239263_a_(resourceLocations.get(lggArmor));
 	            RenderType crackRenderType = RenderType.func_239263_a_(CRACK_LAYER);
 	            // Armor is drawn first and the crack layer second, so the cracks sit over the
 	            // armor texture.

@@ -44,8 +44,7 @@ public class LGGEntityEyesLayer extends GeoLayerRenderer<LGGEntity> {
 	      if (!animatable.func_82150_aj()) {
 	         LGGEntity.LGGEyes eyesColor = animatable.getLGGEntityEyesColor();
 	         if (eyesColor != LGGEntity.LGGEyes.NONE) {
-	            ResourceLocation resourceLocation = resourceLocations.get(eyesColor);
-	            RenderType armorRenderType = RenderType.func_228652_i_(resourceLocation);
+	            RenderType armorRenderType = RenderType.func_228652_i_(resourceLocations.get(eyesColor));
 	            // The fixed light value replaces packedLightIn, so the eye brightness does not
 	            // follow the light at the entity's position.
 	            this.getRenderer().render(this.getEntityModel().getModel(MODEL), animatable, partialTicks, armorRenderType, matrixStackIn, bufferIn, bufferIn.getBuffer(armorRenderType), 15728640, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
