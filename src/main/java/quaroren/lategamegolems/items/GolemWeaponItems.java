@@ -53,8 +53,8 @@ public class GolemWeaponItems {
             builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION));
             builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
             // MULTIPLY_BASE scales the base value. For example, a base of 0.25 loses 0.25 × 0.2 =
-            // 0.05, leaving 0.20. The long literal is the float 0.2f widened to double.
-            builder.put(Attributes.field_233821_d_, new AttributeModifier(SPEED_MODIFIER_UUID, "Weapon modifier", -0.20000000298023224, AttributeModifier.Operation.MULTIPLY_BASE));
+            // 0.05, leaving 0.20.
+            builder.put(Attributes.field_233821_d_, new AttributeModifier(SPEED_MODIFIER_UUID, "Weapon modifier", -0.2F, AttributeModifier.Operation.MULTIPLY_BASE));
             // Built once and immutable, so the same map is returned on every call and callers
             // cannot alter it.
             this.defaultModifiers = builder.build();
@@ -118,8 +118,8 @@ public class GolemWeaponItems {
                 ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
                 builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION));
                 builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", pAttackSpeedModifier, AttributeModifier.Operation.ADDITION));
-                // The float 0.4f widened to double. For example, a base of 0.25 drops to 0.15.
-                builder.put(Attributes.field_233821_d_, new AttributeModifier(SPEED_MODIFIER_UUID, "Weapon modifier", -0.4000000059604645, AttributeModifier.Operation.MULTIPLY_BASE));
+                // For example, a base of 0.25 drops to 0.15.
+                builder.put(Attributes.field_233821_d_, new AttributeModifier(SPEED_MODIFIER_UUID, "Weapon modifier", -0.4F, AttributeModifier.Operation.MULTIPLY_BASE));
                 this.defaultModifiers = builder.build();
             }
 

@@ -294,7 +294,7 @@ public class LGGMeleeAttackGoal extends Goal
 							// or bare hands lift it by the full amount.
 							if (!mob.hasMace() && mob.hasWeapon())
 							{
-								entity.func_213317_d(entity.func_213322_ci().func_72441_c(0.0D, knockback * knockbackResistance * knockbackoffset * 0.10000000149011612D, 0));
+								entity.func_213317_d(entity.func_213322_ci().func_72441_c(0.0D, knockback * knockbackResistance * knockbackoffset * 0.1F, 0));
 								entity.func_213317_d(entity.func_213322_ci().func_216372_d(1.0D + knockbackxz * knockbackResistance * knockbackoffset, 1, 1.0D + knockbackxz * knockbackResistance * knockbackoffset));
 							}
 							else
@@ -320,7 +320,7 @@ public class LGGMeleeAttackGoal extends Goal
 			pEnemy.func_233627_a_((float) (knockback * knockbackResistance), MathHelper.func_76126_a(this.mob.field_70177_z * ((float) Math.PI / 180F)), -MathHelper.func_76134_b(this.mob.field_70177_z * ((float) Math.PI / 180F)));
 			if (!mob.hasMace() && mob.hasWeapon())
 			{
-				pEnemy.func_213317_d(pEnemy.func_213322_ci().func_72441_c(0.0D, knockback * knockbackResistance * 0.10000000149011612D, 0));
+				pEnemy.func_213317_d(pEnemy.func_213322_ci().func_72441_c(0.0D, knockback * knockbackResistance * 0.1F, 0));
 				pEnemy.func_213317_d(pEnemy.func_213322_ci().func_216372_d(1.0D + knockbackxz * knockbackResistance, 1.0D, 1.0D + knockbackxz * knockbackResistance));
 			}
 			else

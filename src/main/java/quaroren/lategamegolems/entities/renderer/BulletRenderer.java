@@ -64,7 +64,7 @@ public class BulletRenderer extends EntityRenderer<BulletEntity> {
 		poseStack.func_227860_a_();
 		// Lifts the drawing slightly above the entity origin; the same offset is used for the
 		// flash.
-		poseStack.func_227861_a_(0.0D, 0.14000000059604645D, 0.0D);
+		poseStack.func_227861_a_(0.0D, 0.14F, 0.0D);
 		poseStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(entityYaw));
 		poseStack.func_227863_a_(Vector3f.field_229178_a_.func_229187_a_(bulletEntity.field_70125_A));
 	    float length = 0.2F;
@@ -76,7 +76,7 @@ public class BulletRenderer extends EntityRenderer<BulletEntity> {
 		// muzzle flash facing the camera on the first tick only
 	    if(bulletEntity.field_70173_aa == 1) {
 	    	poseStack.func_227860_a_();
-	        poseStack.func_227861_a_(0.0D, 0.14000000059604645D, 0.0D);
+	        poseStack.func_227861_a_(0.0D, 0.14F, 0.0D);
 	    	// Rotates to the camera orientation so the flash quad always faces the viewer.
 	    	poseStack.func_227863_a_(this.field_76990_c.func_229098_b_());
 	    	// The flash quad is 2 by 2 blocks.

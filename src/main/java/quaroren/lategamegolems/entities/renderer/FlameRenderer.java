@@ -76,7 +76,7 @@ public class FlameRenderer extends EntityRenderer<FlameEntity> {
         // of jumping. The 0.0025 factor turns 150 into 0.375.
         float size = MathHelper.func_219799_g(partialTick, sizeOLD, sizeNEW) * 0.0025F;
         poseStack.func_227860_a_();
-        poseStack.func_227861_a_(0D, 0.30000001192092896D, 0.0D);
+        poseStack.func_227861_a_(0D, 0.3F, 0.0D);
         poseStack.func_227863_a_(this.field_76990_c.func_229098_b_());
 
 
