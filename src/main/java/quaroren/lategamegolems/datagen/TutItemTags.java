@@ -65,9 +65,8 @@ public class TutItemTags extends ItemTagsProvider {
                 .func_240532_a_(Registration.LGG_AI_CHIP_FOLLOWER.get())
                 .func_240532_a_(Registration.LGG_AI_CHIP_GUARD.get());
 
-        // All five gems, listed in a different order from the model provider; the tag name keeps
-        // its LLG spelling.
-        func_240522_a_(Registration.LLG_GEM_TAG)
+        // All five gems, listed in a different order from the model provider.
+        func_240522_a_(Registration.LGG_GEM_TAG)
                 .func_240532_a_(Registration.LGG_GEM_REGEN.get())
                 .func_240532_a_(Registration.LGG_GEM_STRENGTH.get())
                 .func_240532_a_(Registration.LGG_GEM_SWIM_SPEED.get())

@@ -42,7 +42,7 @@ public class BulletEntity extends Entity {
         this.func_184212_Q().func_187214_a(TICKS, 0);
     }
 
-    float counter = 0;
+    float damageBonus = 0;
     boolean playSound = true;
 
     public void func_70071_h_() {
@@ -51,7 +51,7 @@ public class BulletEntity extends Entity {
             // That is 20 ticks, so it bottoms out at -0.5. A bullet that hits after tick 24 deals
             // 1.0 + (-0.5) = 0.5.
             if (this.field_70173_aa <= 24 && this.field_70173_aa >= 5) {
-                this.counter -= 0.025f;
+                this.damageBonus -= 0.025f;
             }
             // The tick count is pushed through the synced TICKS parameter so clients can read the
             // bullet's age.
@@ -59,10 +59,10 @@ public class BulletEntity extends Entity {
             Vector3d vec3 = this.func_213322_ci();
             // Targets are searched in the box grown by 1.0. Players are searched separately with a
             // wider 1.5 margin, and only to trigger the fly-by sound.
-            List<LivingEntity> list = this.field_70170_p.func_217357_a(LivingEntity.class, this.func_174813_aQ().func_186662_g(1.0D));
-            List<PlayerEntity> list2 = this.field_70170_p.func_217357_a(PlayerEntity.class, this.func_174813_aQ().func_186662_g(1.5D));
+            List<LivingEntity> targets = this.field_70170_p.func_217357_a(LivingEntity.class, this.func_174813_aQ().func_186662_g(1.0D));
+            List<PlayerEntity> nearbyPlayers = this.field_70170_p.func_217357_a(PlayerEntity.class, this.func_174813_aQ().func_186662_g(1.5D));
 
-            for (LivingEntity entity : list) {
+            for (LivingEntity entity : targets) {
                 // A bullet removed by a hit hurts nothing more.
                 if (this.field_70128_L) break;
                 if (entity.isMultipartEntity() && entity.getParts() != null && !(entity instanceof EnderDragonEntity)) {
@@ -71,14 +71,14 @@ public class BulletEntity extends Entity {
                     // starts or lengthens the entity's own cooldown.
                     int invulnerTime = entity.field_70172_ad;
                     entity.field_70172_ad = 0;
-                    boolean toDiscard = false;
+                    boolean partHit = false;
                     for (PartEntity<?> partEntity : entity.getParts()) {
-                        // The hit test is widened by one block on each side, and toDiscard limits
+                        // The hit test is widened by one block on each side, and partHit limits
                         // the damage to the first part that overlaps. The same entity can still be
                         // hit again in a later tick if the bullet is not gone by then.
-                        if (partEntity.func_174813_aQ().func_72326_a(this.func_174813_aQ().func_186662_g(1D)) && !toDiscard) {
-                            partEntity.func_70097_a(new IndirectEntityDamageSource("lgg_bullet", this, this), 1.0f + this.counter);
-                            toDiscard = true;
+                        if (partEntity.func_174813_aQ().func_72326_a(this.func_174813_aQ().func_186662_g(1D)) && !partHit) {
+                            partEntity.func_70097_a(new IndirectEntityDamageSource("lgg_bullet", this, this), 1.0f + this.damageBonus);
+                            partHit = true;
                         }
                     }
                     entity.field_70172_ad = invulnerTime;
@@ -90,14 +90,14 @@ public class BulletEntity extends Entity {
                 if (entity instanceof EnderDragonEntity) {
                     int invulnerTime = entity.field_70172_ad;
                     entity.field_70172_ad = 0;
-                    boolean toDiscard = false;
+                    boolean partHit = false;
                     for (PartEntity<?> partEntity : entity.getParts()) {
                         // The dragon gets a three-block margin instead of one, so its parts are
                         // hit from further away. Its damage source is also marked through
                         // func_94540_d, which the other branches skip.
-                        if (partEntity.func_174813_aQ().func_72326_a(this.func_174813_aQ().func_186662_g(3D)) && !toDiscard) {
-                            partEntity.func_70097_a(new IndirectEntityDamageSource("lgg_bullet", this, this).func_94540_d(), 1.0f + this.counter);
-                            toDiscard = true;
+                        if (partEntity.func_174813_aQ().func_72326_a(this.func_174813_aQ().func_186662_g(3D)) && !partHit) {
+                            partEntity.func_70097_a(new IndirectEntityDamageSource("lgg_bullet", this, this).func_94540_d(), 1.0f + this.damageBonus);
+                            partHit = true;
                         }
                     }
                     entity.field_70172_ad = invulnerTime;
@@ -109,7 +109,7 @@ public class BulletEntity extends Entity {
                 if (!(entity instanceof GolemEntity) && !(entity instanceof VillagerEntity) && !(entity instanceof PlayerEntity) && !entity.isMultipartEntity()) {
                     int invulnerTime = entity.field_70172_ad;
                     entity.field_70172_ad = 0;
-                    entity.func_70097_a(new IndirectEntityDamageSource("lgg_bullet", this, this), 1.0f + counter);
+                    entity.func_70097_a(new IndirectEntityDamageSource("lgg_bullet", this, this), 1.0f + damageBonus);
                     entity.field_70172_ad = invulnerTime;
                     vec3 = vec3.func_186678_a(0.01F);
                     this.func_70106_y();
@@ -122,7 +122,7 @@ public class BulletEntity extends Entity {
             }
 
             // Play one random fly-by sound the first time a player is near
-            if (!list2.isEmpty() && playSound) {
+            if (!nearbyPlayers.isEmpty() && playSound) {
                 // The flag is cleared first, so at most one fly-by sound ever plays per bullet.
                 this.playSound = false;
                 // This gives a uniform choice from 1 to 16, matching the cases below. Each sound
@@ -199,23 +199,23 @@ public class BulletEntity extends Entity {
                 // that was moving last tick shows which face was struck. The checks run in order
                 // and the last match wins: vertical upward beats Z, which beats X. The default
                 // below covers a downward landing.
-                if ((this.func_213322_ci().field_72450_a == 0) && (this.vecPost.field_72450_a > 0)) {
+                if ((this.func_213322_ci().field_72450_a == 0) && (this.lastMotion.field_72450_a > 0)) {
                     blockstate = field_70170_p.func_180495_p(this.func_233580_cy_().func_177974_f());
                 }
 
-                if ((this.func_213322_ci().field_72450_a == 0) && (this.vecPost.field_72450_a < 0)) {
+                if ((this.func_213322_ci().field_72450_a == 0) && (this.lastMotion.field_72450_a < 0)) {
                     blockstate = field_70170_p.func_180495_p(this.func_233580_cy_().func_177976_e());
                 }
 
-                if ((this.func_213322_ci().field_72449_c == 0) && (this.vecPost.field_72449_c > 0)) {
+                if ((this.func_213322_ci().field_72449_c == 0) && (this.lastMotion.field_72449_c > 0)) {
                     blockstate = field_70170_p.func_180495_p(this.func_233580_cy_().func_177968_d());
                 }
 
-                if ((this.func_213322_ci().field_72449_c == 0) && (this.vecPost.field_72449_c < 0)) {
+                if ((this.func_213322_ci().field_72449_c == 0) && (this.lastMotion.field_72449_c < 0)) {
                     blockstate = field_70170_p.func_180495_p(this.func_233580_cy_().func_177978_c());
                 }
 
-                if ((this.func_213322_ci().field_72448_b == 0) && (this.vecPost.field_72448_b > 0)) {
+                if ((this.func_213322_ci().field_72448_b == 0) && (this.lastMotion.field_72448_b > 0)) {
                     blockstate = field_70170_p.func_180495_p(this.func_233580_cy_().func_177984_a());
                 }
 
@@ -227,7 +227,7 @@ public class BulletEntity extends Entity {
         }
         // This must run after the collision checks and before the base tick. The next tick then
         // compares its motion against this tick's motion.
-        vecPost = this.func_213322_ci();
+        lastMotion = this.func_213322_ci();
         super.func_70071_h_();
     }
 
@@ -270,8 +270,8 @@ public class BulletEntity extends Entity {
     }
 
     // Motion of the previous tick
-    Vector3d vecPost = Vector3d.field_186680_a;
-    public int randomInt = 1;
+    Vector3d lastMotion = Vector3d.field_186680_a;
+    public int flashIndex = 1;
 
     @Override
     public SoundCategory func_184176_by() {
@@ -281,7 +281,7 @@ public class BulletEntity extends Entity {
     @Override
     public void onAddedToWorld() {
         // This is rolled once, when the bullet enters the world, in the range 1 to 6.
-        this.randomInt = 1 + this.field_70146_Z.nextInt(6);
+        this.flashIndex = 1 + this.field_70146_Z.nextInt(6);
         super.onAddedToWorld();
     }
 

@@ -73,9 +73,9 @@ public class FlameEntity extends Entity {
    public void func_70071_h_() {
       if (!this.field_70170_p.func_201670_d()) {
          Vector3d motion = this.func_213322_ci();
-         List<LivingEntity> list = this.field_70170_p.func_217357_a(LivingEntity.class, this.func_174813_aQ().func_186662_g(2.2f));
+         List<LivingEntity> targets = this.field_70170_p.func_217357_a(LivingEntity.class, this.func_174813_aQ().func_186662_g(2.2f));
 
-         for(LivingEntity entity : list) {
+         for(LivingEntity entity : targets) {
 
             
             // The dragon is excluded here because the next branch handles it with its own damage
@@ -193,10 +193,10 @@ public class FlameEntity extends Entity {
    public void shootFromRotation(Entity source, float pitch, float yaw, float pitchOffset, float velocity) {
       // Converts pitch and yaw in degrees to a unit direction; pitchOffset applies only to the
       // vertical part.
-      float f = -MathHelper.func_76126_a(yaw * ((float)Math.PI / 180F)) * MathHelper.func_76134_b(pitch * ((float)Math.PI / 180F));
-      float f1 = -MathHelper.func_76126_a((pitch + pitchOffset) * ((float)Math.PI / 180F));
-      float f2 = MathHelper.func_76134_b(yaw * ((float)Math.PI / 180F)) * MathHelper.func_76134_b(pitch * ((float)Math.PI / 180F));
-      this.shoot(f, f1, f2, velocity);
+      float xDir = -MathHelper.func_76126_a(yaw * ((float)Math.PI / 180F)) * MathHelper.func_76134_b(pitch * ((float)Math.PI / 180F));
+      float yDir = -MathHelper.func_76126_a((pitch + pitchOffset) * ((float)Math.PI / 180F));
+      float zDir = MathHelper.func_76134_b(yaw * ((float)Math.PI / 180F)) * MathHelper.func_76134_b(pitch * ((float)Math.PI / 180F));
+      this.shoot(xDir, yDir, zDir, velocity);
       Vector3d motion = source.func_213322_ci();
       // The shooter's momentum is added, except its vertical motion while it is on the ground.
       this.func_213317_d(this.func_213322_ci().func_72441_c(motion.field_72450_a, source.func_233570_aj_() ? 0.0D : motion.field_72448_b, motion.field_72449_c));

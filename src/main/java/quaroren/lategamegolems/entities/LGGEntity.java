@@ -379,13 +379,13 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
         // dimension that were read from NBT just before the inventory. Empty slots are skipped, so
         // their synced values stay at the empty defaults.
         protected void onLoad() {
-            isloadingitems = true;
+            loadingItems = true;
             for (int i = 0; i < 8; i++){
                 if (!this.getStackInSlot(i).func_190926_b()) {
                     LGGEntity.this.setItem(this.getStackInSlot(i), i);
                 }
             }
-            isloadingitems = false;
+            loadingItems = false;
         }
         protected void onContentsChanged(int slot) {
             // The follower chip claims as owner whoever last opened the GUI, recorded in
@@ -406,7 +406,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
     };
     private boolean shouldDisplayName = true;
     private boolean shouldAnimateShoulderWeapon = true;
-    private boolean isloadingitems = false;
+    private boolean loadingItems = false;
 
     /**
      * Reads the synced copies, which match the item handler after every setItem. The index mapping
@@ -440,9 +440,9 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 this.trackGolemRepair = false;
                 // Only a fresh insertion outside loading records the current block, body rotation
                 // and dimension as the teleport destination.
-                if ((itemStack.func_77973_b() == Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get() || itemStack.func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get()) && !isloadingitems){
+                if ((itemStack.func_77973_b() == Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get() || itemStack.func_77973_b() == Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get()) && !loadingItems){
                     setTeleportPos(this.func_226268_ag_().func_177984_a());
-                    setYbodyRot = this.field_70761_aq;
+                    bodyRot = this.field_70761_aq;
                     // The dimension key becomes a display title. For example,
                     // "minecraft:the_nether" becomes "the_nether" and then "The_nether". A
                     // one-character value is left as it is.
@@ -878,8 +878,8 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
         return super.func_233643_dh_();
     }
 
-    public void setSelfRepairCooldown(int set) {
-        this.func_184212_Q().func_187227_b(SELF_REPAIR_COOLDOWN, set);
+    public void setSelfRepairCooldown(int cooldown) {
+        this.func_184212_Q().func_187227_b(SELF_REPAIR_COOLDOWN, cooldown);
     }
 
     public int getSelfRepairCooldown() {
@@ -1075,7 +1075,7 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
     @Override
     public void func_213281_b(CompoundNBT nbt) {
         nbt.func_74757_a("TrackGolem", this.trackGolem);
-        nbt.func_74776_a("BodyRot", this.setYbodyRot);
+        nbt.func_74776_a("BodyRot", this.bodyRot);
         // The teleport coordinates are written individually and rebuilt into a BlockPos on load.
         nbt.func_74780_a("TeleportX", this.getTeleportPos().func_177958_n());
         nbt.func_74780_a("TeleportY", this.getTeleportPos().func_177956_o());
@@ -1098,10 +1098,10 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
     @Override
     public void func_70037_a(CompoundNBT nbt) {
         this.trackGolem = nbt.func_74767_n("TrackGolem");
-        this.setYbodyRot = nbt.func_74760_g("BodyRot");
+        this.bodyRot = nbt.func_74760_g("BodyRot");
         this.setSelfRepairCooldown(nbt.func_74762_e("SelfRepairCooldown"));
         // The teleport position and dimension are restored before the inventory. onLoad then
-        // replays slot 0 with isloadingitems set, so these saved values survive.
+        // replays slot 0 with loadingItems set, so these saved values survive.
         this.setTeleportPos(new BlockPos(nbt.func_74769_h("TeleportX"), nbt.func_74769_h("TeleportY"), nbt.func_74769_h("TeleportZ")));
         this.setCurrentDimensionName(nbt.func_74779_i("CurrentDimensionLevel"), nbt.func_74779_i("CurrentDimensionTitle"));
         inventory.deserializeNBT(nbt.func_74775_l("Inventory"));
@@ -1117,10 +1117,10 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
     }
 
     public float getBodyRot() {
-        return this.setYbodyRot;
+        return this.bodyRot;
     }
 
-    float setYbodyRot = 0.0F;
+    float bodyRot = 0.0F;
 
     private static final RangedInteger PERSISTENT_ANGER_TIME = TickRangeConverter.func_233037_a_(20, 39);
 
@@ -1322,10 +1322,10 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 this.setActiveAttackTarget(livingentity.func_145782_y());
                 float damage = 4.4F * lasers;
                 // clear invulnerability frames so the beam damages every tick
-                int ok = livingentity.field_70172_ad;
+                int invulnerTime = livingentity.field_70172_ad;
                 livingentity.field_70172_ad = 0;
                 livingentity.func_70097_a(DamageSource.func_188403_a(this, this), damage);
-                livingentity.field_70172_ad = ok;
+                livingentity.field_70172_ad = invulnerTime;
                 // A kill ends the cycle early with the same reset as tick 20. Without it the beam
                 // would keep its counter on a dead target until the goal drops it.
                 if (!livingentity.func_70089_S()) {
@@ -1563,12 +1563,12 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
         this.field_70759_as = this.field_70177_z;
     }
 
-    public float[] getLookNumbers(Vector3d livingEntity) {
-        double lX = livingEntity.field_72450_a - this.func_226277_ct_();
-        double lZ = livingEntity.field_72449_c - this.func_226281_cx_();
+    public float[] getLookNumbers(Vector3d target) {
+        double lX = target.field_72450_a - this.func_226277_ct_();
+        double lZ = target.field_72449_c - this.func_226281_cx_();
         // Height is measured from this entity's func_226280_cw_, the same point the flamer and
         // laser aim from.
-        double lY = livingEntity.field_72448_b - this.func_226280_cw_();
+        double lY = target.field_72448_b - this.func_226280_cw_();
         double lDistance = MathHelper.func_76133_a(lX * lX + lZ * lZ);
         // 57.29577951308232 is 180/π, converting the angle to degrees. Both angles are negated to
         // match the entity's rotation convention. Example: a target along +x alone gives a yaw of
@@ -1939,13 +1939,13 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
         // The three looping sounds are registered once, when the entity is added to a world on the
         // func_201670_d side.
         if(this.field_70170_p.func_201670_d()){
-            this.test();
+            this.playLoopingSounds();
         }
         super.onAddedToWorld();
     }
 
     @OnlyIn(value = Dist.CLIENT)
-    public void test(){
+    public void playLoopingSounds(){
         Minecraft.func_71410_x().func_147118_V().func_229364_a_(new FlameSound(this));
         Minecraft.func_71410_x().func_147118_V().func_229364_a_(new MinigunSpinSound(this));
         Minecraft.func_71410_x().func_147118_V().func_229364_a_(new MinigunShotSound(this));
@@ -2090,8 +2090,8 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                     canSwing = false;
                     // Sword and axe: a 1 in 6 thrust, otherwise alternating between the two
                     // swings.
-                    int test = this.field_70146_Z.nextInt(6);
-                    if (test == 5) {
+                    int roll = this.field_70146_Z.nextInt(6);
+                    if (roll == 5) {
                         currentAnimName = "attack.sword.thrust";
                         event.getController().setAnimation(LGGAnimations.ATTACK_SWORD_THRUST);
                         return PlayState.CONTINUE;
@@ -2121,13 +2121,13 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                 if(canSwing){
                     canSwing = false;
                     // Spear: the three thrusts are equally likely.
-                    int test = this.field_70146_Z.nextInt(3);
-                    if (test == 0) {
+                    int roll = this.field_70146_Z.nextInt(3);
+                    if (roll == 0) {
                         currentAnimName = "attack.spear.thrust";
                         event.getController().setAnimation(LGGAnimations.ATTACK_SPEAR_THRUST);
                         return PlayState.CONTINUE;
                     } else {
-                        if (test == 1) {
+                        if (roll == 1) {
                             currentAnimName = "attack.spear.thrust2";
                             event.getController().setAnimation(LGGAnimations.ATTACK_SPEAR_THRUST2);
                             return PlayState.CONTINUE;
@@ -2149,8 +2149,8 @@ public class LGGEntity extends GolemEntity implements IAnimatable, IAnimationTic
                     canSwing = false;
                     // Mace: a 1 in 11 sword thrust, otherwise alternating between the two mace
                     // swings.
-                    int test = this.field_70146_Z.nextInt(11);
-                    if (test == 10) {
+                    int roll = this.field_70146_Z.nextInt(11);
+                    if (roll == 10) {
                         currentAnimName = "attack.sword.thrust";
                         event.getController().setAnimation(LGGAnimations.ATTACK_SWORD_THRUST);
                         return PlayState.CONTINUE;

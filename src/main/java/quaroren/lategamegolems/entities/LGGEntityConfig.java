@@ -10,24 +10,24 @@ public class LGGEntityConfig {
     /**
      * The death message setting is registered only in the client config.
      */
-    public static void registerClientConfig(ForgeConfigSpec.Builder COMMON_BUILDER) {
-        COMMON_BUILDER.comment("Settings for Late Game Golem").push("lgg_entity");
+    public static void registerClientConfig(ForgeConfigSpec.Builder builder) {
+        builder.comment("Settings for Late Game Golem").push("lgg_entity");
 
-        LGG_ENTITY_DEATH_MSG = COMMON_BUILDER.comment("Display Death Message").define("lgg_entity_death_msg", false);
+        LGG_ENTITY_DEATH_MSG = builder.comment("Display Death Message").define("lgg_entity_death_msg", false);
         
-        COMMON_BUILDER.pop();
+        builder.pop();
     }
     
     /**
      * Both registrations push the same section name, so the keys share one section in each config
      * file.
      */
-    public static void registerCommonConfig(ForgeConfigSpec.Builder COMMON_BUILDER) {
-        COMMON_BUILDER.comment("Server Settings for Late Game Golem").push("lgg_entity");
+    public static void registerCommonConfig(ForgeConfigSpec.Builder builder) {
+        builder.comment("Server Settings for Late Game Golem").push("lgg_entity");
 
-        LGG_ENTITY_ANGRY_AT_PLAYER = COMMON_BUILDER.comment("Golems can be angry at players.").define("lgg_entity_angry_at_player", false);
+        LGG_ENTITY_ANGRY_AT_PLAYER = builder.comment("Golems can be angry at players.").define("lgg_entity_angry_at_player", false);
         
-        COMMON_BUILDER.pop();
+        builder.pop();
     }
     
 }

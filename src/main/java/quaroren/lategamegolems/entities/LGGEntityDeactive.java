@@ -111,7 +111,7 @@ public class LGGEntityDeactive extends MobEntity implements IAnimatable, IAnimat
         }
     };
     
-    private boolean set = false;
+    private boolean yawOffsetSet = false;
 	
     public LGGEntityDeactive(EntityType<? extends MobEntity> entityType, World world) 
     {
@@ -124,9 +124,9 @@ public class LGGEntityDeactive extends MobEntity implements IAnimatable, IAnimat
     {
     	// Only the first call is applied, so the yaw given when the entity is created is not
     	// overwritten later.
-    	if (!set)
+    	if (!yawOffsetSet)
     	{
-    		set = true;
+    		yawOffsetSet = true;
     		super.func_181013_g(offset);
     	}
     }
@@ -276,9 +276,9 @@ public class LGGEntityDeactive extends MobEntity implements IAnimatable, IAnimat
 		this.func_184212_Q().func_187227_b(SELF_REPAIR_COOLDOWN, this.func_184212_Q().func_187225_a(SELF_REPAIR_COOLDOWN) - 1);
 	}
 	
-	public void setSelfRepairCooldown(int set)
+	public void setSelfRepairCooldown(int cooldown)
 	{
-		this.func_184212_Q().func_187227_b(SELF_REPAIR_COOLDOWN, set);
+		this.func_184212_Q().func_187227_b(SELF_REPAIR_COOLDOWN, cooldown);
 	}
 	
 	public void setOwnerUUID(UUID uuid)
@@ -363,10 +363,10 @@ public class LGGEntityDeactive extends MobEntity implements IAnimatable, IAnimat
 		return this.func_184212_Q().func_187225_a(BLOCK_POS);
 	}
 	
-	public void setCurrentDimensionName(String value, String value2)
+	public void setCurrentDimensionName(String key, String title)
 	{
-		this.func_184212_Q().func_187227_b(DIMENSION_KEY, value);
-		this.func_184212_Q().func_187227_b(DIMENSION_TITLE, value2);
+		this.func_184212_Q().func_187227_b(DIMENSION_KEY, key);
+		this.func_184212_Q().func_187227_b(DIMENSION_TITLE, title);
 	}
 	
 	public String getTeleportDimension() 

@@ -96,20 +96,20 @@ public class LGGThrowTeleport extends ProjectileItemEntity {
             List<UUID> oldUUIDs = getEntityUUIDList();
             if (oldUUIDs != null) {
                 if (minecraftserver != null) {
-                    for (UUID oldLGGentityUUID : oldUUIDs) {
+                    for (UUID teleporterUUID : oldUUIDs) {
                         // Every listed UUID scans the full entity list of every loaded world, so
                         // the cost grows with UUIDs times entities.
-                        for (ServerWorld levelCheck : minecraftserver.func_212370_w()) {
-                            Stream<Entity> entity = levelCheck.getEntities()
+                        for (ServerWorld world : minecraftserver.func_212370_w()) {
+                            Stream<Entity> golems = world.getEntities()
                                     .filter(candidate -> (candidate instanceof LGGEntity));
                             // replace every golem bound to this teleporter with a copy at the landing spot
-                            entity.forEach((found) -> {
+                            golems.forEach((found) -> {
                                 LGGEntity oldLggEntity = (LGGEntity) found;
                                 if (oldLggEntity.getTeleporterUUID() != null) {
-                                    if (oldLggEntity.getTeleporterUUID().equals(oldLGGentityUUID)) {
-                                        // The copy is built in the pearl's world, not in
-                                        // levelCheck, so golems from other dimensions end up in
-                                        // the pearl's dimension.
+                                    if (oldLggEntity.getTeleporterUUID().equals(teleporterUUID)) {
+                                        // The copy is built in the pearl's world, not in the
+                                        // world it was found in, so golems from other
+                                        // dimensions end up in the pearl's dimension.
                                         LGGEntity lggEntity = new LGGEntity(Registration.LGG_ENTITY.get(),
                                                 this.field_70170_p);
                                         // Only the state set in this block carries over.
@@ -124,7 +124,7 @@ public class LGGThrowTeleport extends ProjectileItemEntity {
                                         // With add set to false this releases the forced chunk
                                         // held under the old golem, at its current chunk
                                         // coordinates, in the world it was found in.
-                                        ForgeChunkManager.forceChunk(levelCheck, "lategamegolems", oldLggEntity,
+                                        ForgeChunkManager.forceChunk(world, "lategamegolems", oldLggEntity,
                                                 oldLggEntity.field_70176_ah, oldLggEntity.field_70164_aj, false,
                                                 false);
                                         lggEntity.func_70606_j(oldLggEntity.func_110143_aJ());
@@ -136,16 +136,16 @@ public class LGGThrowTeleport extends ProjectileItemEntity {
                                         lggEntity.setSelfRepairCooldown(oldLggEntity.getSelfRepairCooldown());
                                         lggEntity.setTrackedGolem(oldLggEntity.getTrackedGolem());
                                         lggEntity.setOwnerUUID(oldLggEntity.getOwnerUUID());
-                                        lggEntity.setTeleporterUUID(oldLGGentityUUID);
+                                        lggEntity.setTeleporterUUID(teleporterUUID);
                                         // The old golem is removed before its copy is added to the
                                         // world.
                                         oldLggEntity.func_70106_y();
                                         this.field_70170_p.func_217376_c(lggEntity);
                                     }
                                 }
-                            }); // entity.forEach()
-                        } // for ServerWorld levelCheck
-                    } // for UUID oldLGGentityUUID
+                            }); // golems.forEach()
+                        } // for ServerWorld world
+                    } // for UUID teleporterUUID
                 } // if minecraftserver exists
             } // if oldUUIDs exist
             // Runs whether or not any golem was found.

@@ -138,10 +138,10 @@ public class LGGEvents {
                 }
                 // All four rotation fields take the body rotation, so head and body line up and
                 // both the previous and current values agree.
-                lggEntityDeactive.field_70126_B = lggEntity.getBodyRot();;
-                lggEntityDeactive.field_70760_ar = lggEntity.getBodyRot();;
-                lggEntityDeactive.field_70761_aq = lggEntity.getBodyRot();;
-                lggEntityDeactive.field_70759_as = lggEntity.getBodyRot();;
+                lggEntityDeactive.field_70126_B = lggEntity.getBodyRot();
+                lggEntityDeactive.field_70760_ar = lggEntity.getBodyRot();
+                lggEntityDeactive.field_70761_aq = lggEntity.getBodyRot();
+                lggEntityDeactive.field_70759_as = lggEntity.getBodyRot();
 
                 lggEntityDeactive.setCurrentDimensionName(lggEntity.getTeleportDimension(), lggEntity.getTeleportDimensionTitle());
                 lggEntityDeactive.setTeleportPos(lggEntity.getTeleportPos());

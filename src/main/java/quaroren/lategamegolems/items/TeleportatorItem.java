@@ -44,9 +44,9 @@ public class TeleportatorItem extends Item {
 	@Override
 	public boolean func_77636_d(ItemStack pStack) {
 	      // DisplayFoil is written by the tick and tooltip code. A missing tag or key gives false.
-	      CompoundNBT CompoundTag = pStack.func_77978_p();
-	      if (CompoundTag != null && CompoundTag.func_74764_b("DisplayFoil")) {
-	         return CompoundTag.func_74767_n("DisplayFoil");
+	      CompoundNBT tag = pStack.func_77978_p();
+	      if (tag != null && tag.func_74764_b("DisplayFoil")) {
+	         return tag.func_74767_n("DisplayFoil");
 	      } else {
 	         return false;
 	      }
@@ -59,44 +59,44 @@ public class TeleportatorItem extends Item {
 		// The cooldown is applied before any check, so even a use with no golem list triggers it.
 		pPlayer.func_184811_cZ().func_185145_a(this, 20);
 		if (ServerLifecycleHooks.getCurrentServer() != null && itemstack.func_77942_o()) {
-			CompoundNBT CompoundTag = itemstack.func_77978_p();
+			CompoundNBT tag = itemstack.func_77978_p();
 			// 9 is the NBT list tag type and 10 the compound element type.
-			if (CompoundTag != null && CompoundTag.func_150297_b("LateGameGolems", 9)) {
-				ListNBT listTag = CompoundTag.func_150295_c("LateGameGolems", 10);
+			if (tag != null && tag.func_150297_b("LateGameGolems", 9)) {
+				ListNBT listTag = tag.func_150295_c("LateGameGolems", 10);
 				List<UUID> uuidList = new ArrayList<UUID>();
 		    	ListNBT removelist = new ListNBT();
 				if (!level.func_201670_d()) {
 					for (int i = 0; i < listTag.size(); i++) {
-						CompoundNBT compoundtag1 = listTag.func_150305_b(i);
+						CompoundNBT entryTag = listTag.func_150305_b(i);
 						// AtomicBoolean is used only because the lambda below cannot assign a
 						// local. It stays true when no entity matches.
 						AtomicBoolean removetag = new AtomicBoolean(true);
 						// Every entity in every world is scanned for every entry, so the cost
 						// grows with entries times entities.
-						for(ServerWorld levelCheck : ServerLifecycleHooks.getCurrentServer().func_212370_w()) {
-							Stream<Entity> entity = levelCheck.getEntities().filter(entity1 -> entity1 instanceof LGGEntity || entity1 instanceof LGGEntityDeactive);
-							entity.forEach(entity1 -> {
-	    						if (entity1 instanceof LGGEntity) {
-		    						LGGEntity lggEntity = (LGGEntity) entity1;
-		    						if (lggEntity.getTeleporterUUID() != null && lggEntity.getTeleporterUUID().equals(compoundtag1.func_186857_a("LateGameGolem"))) {
+						for(ServerWorld world : ServerLifecycleHooks.getCurrentServer().func_212370_w()) {
+							Stream<Entity> golems = world.getEntities().filter(candidate -> candidate instanceof LGGEntity || candidate instanceof LGGEntityDeactive);
+							golems.forEach(found -> {
+	    						if (found instanceof LGGEntity) {
+		    						LGGEntity lggEntity = (LGGEntity) found;
+		    						if (lggEntity.getTeleporterUUID() != null && lggEntity.getTeleporterUUID().equals(entryTag.func_186857_a("LateGameGolem"))) {
 		    							removetag.set(false);
 		    							// One UUID is added per matching active golem, so the list
 		    							// may hold repeats.
 		    							uuidList.add(lggEntity.getTeleporterUUID());
 		    		    			}
 	    						}
-	    						if (entity1 instanceof LGGEntityDeactive) {
-		    						LGGEntityDeactive lggEntity = (LGGEntityDeactive) entity1;
+	    						if (found instanceof LGGEntityDeactive) {
+		    						LGGEntityDeactive lggEntityDeactive = (LGGEntityDeactive) found;
 		    						// A deactivated match keeps the entry alive but adds nothing
 		    						// to uuidList, so that golem is not teleported.
-		    						if (lggEntity.getTeleporterUUID() != null && lggEntity.getTeleporterUUID().equals(compoundtag1.func_186857_a("LateGameGolem"))) {
+		    						if (lggEntityDeactive.getTeleporterUUID() != null && lggEntityDeactive.getTeleporterUUID().equals(entryTag.func_186857_a("LateGameGolem"))) {
 		    							removetag.set(false);
 		    		    			}
 	    						}
 	    					});
 						}
 						if (removetag.get()) {
-							removelist.add(compoundtag1);
+							removelist.add(entryTag);
 						}
 					}
 					// Entries are removed after the loop so indices stay valid while iterating.
@@ -128,39 +128,39 @@ public class TeleportatorItem extends Item {
 		// whether any entry is left.
 		super.func_77663_a(itemstack, level, pEntity, pItemSlot, pIsSelected);
 		if (ServerLifecycleHooks.getCurrentServer() != null && itemstack.func_77942_o()) {
-			CompoundNBT CompoundTag = itemstack.func_77978_p();
-			if (CompoundTag != null && CompoundTag.func_150297_b("LateGameGolems", 9)) {
-				ListNBT listTag = CompoundTag.func_150295_c("LateGameGolems", 10);
+			CompoundNBT tag = itemstack.func_77978_p();
+			if (tag != null && tag.func_150297_b("LateGameGolems", 9)) {
+				ListNBT listTag = tag.func_150295_c("LateGameGolems", 10);
 		    	ListNBT removelist = new ListNBT();
 				if (!level.func_201670_d()) {
 					for (int i = 0; i < listTag.size(); i++) {
-						CompoundNBT compoundtag1 = listTag.func_150305_b(i);
+						CompoundNBT entryTag = listTag.func_150305_b(i);
 						AtomicBoolean removetag = new AtomicBoolean(true);
-						for(ServerWorld levelCheck : ServerLifecycleHooks.getCurrentServer().func_212370_w()) {
-							Stream<Entity> entity = levelCheck.getEntities().filter(entity1 -> entity1 instanceof LGGEntity || entity1 instanceof LGGEntityDeactive);
-							entity.forEach(entity1 -> {
-	    						if (entity1 instanceof LGGEntity) {
-		    						LGGEntity lggEntity = (LGGEntity) entity1;
-		    						if (lggEntity.getTeleporterUUID() != null && lggEntity.getTeleporterUUID().equals(compoundtag1.func_186857_a("LateGameGolem"))) {
+						for(ServerWorld world : ServerLifecycleHooks.getCurrentServer().func_212370_w()) {
+							Stream<Entity> golems = world.getEntities().filter(candidate -> candidate instanceof LGGEntity || candidate instanceof LGGEntityDeactive);
+							golems.forEach(found -> {
+	    						if (found instanceof LGGEntity) {
+		    						LGGEntity lggEntity = (LGGEntity) found;
+		    						if (lggEntity.getTeleporterUUID() != null && lggEntity.getTeleporterUUID().equals(entryTag.func_186857_a("LateGameGolem"))) {
 		    							removetag.set(false);
 		    		    			}
 	    						}
-	    						if (entity1 instanceof LGGEntityDeactive) {
-		    						LGGEntityDeactive lggEntity = (LGGEntityDeactive) entity1;
-		    						if (lggEntity.getTeleporterUUID() != null && lggEntity.getTeleporterUUID().equals(compoundtag1.func_186857_a("LateGameGolem"))) {
+	    						if (found instanceof LGGEntityDeactive) {
+		    						LGGEntityDeactive lggEntityDeactive = (LGGEntityDeactive) found;
+		    						if (lggEntityDeactive.getTeleporterUUID() != null && lggEntityDeactive.getTeleporterUUID().equals(entryTag.func_186857_a("LateGameGolem"))) {
 		    							removetag.set(false);
 		    		    			}
 	    						}
 	    					});
 						}
 						if (removetag.get()) {
-							removelist.add(compoundtag1);
+							removelist.add(entryTag);
 						}
 					}
 					listTag.removeAll(removelist);
 					// The flag is written after removal, so a list emptied on this call turns it
 					// off at once.
-					CompoundTag.func_74757_a("DisplayFoil", !listTag.isEmpty());
+					tag.func_74757_a("DisplayFoil", !listTag.isEmpty());
 				}
 			}
 		}
@@ -178,26 +178,26 @@ public class TeleportatorItem extends Item {
         // Golem names are read straight from server worlds, so nothing beyond the fixed lines
         // appears when no server runs in this process.
         if (ServerLifecycleHooks.getCurrentServer() != null && itemStack.func_77942_o()) {
-        	CompoundNBT CompoundTag = itemStack.func_77978_p();
-        	if (CompoundTag != null && CompoundTag.func_150297_b("LateGameGolems", 9)) {
-        		ListNBT listTag = CompoundTag.func_150295_c("LateGameGolems", 10);
+        	CompoundNBT tag = itemStack.func_77978_p();
+        	if (tag != null && tag.func_150297_b("LateGameGolems", 9)) {
+        		ListNBT listTag = tag.func_150295_c("LateGameGolems", 10);
         		// The server's worlds are read on the server's thread; the caller waits for the lookup.
         		CompletableFuture.runAsync(() -> {
         		for (int i = 0; i < listTag.size(); i++) {
-        			CompoundNBT compoundtag1 = listTag.func_150305_b(i);
-        			for(ServerWorld levelCheck : ServerLifecycleHooks.getCurrentServer().func_212370_w()) {
-						Stream<Entity> entity = levelCheck.getEntities().filter(entity1 -> entity1 instanceof LGGEntity || entity1 instanceof LGGEntityDeactive);
-						entity.forEach(entity1 -> {
-    						if (entity1 instanceof LGGEntity) {
-	    						LGGEntity lggEntity1 = (LGGEntity) entity1;
-	    						if (lggEntity1.getTeleporterUUID() != null && lggEntity1.getTeleporterUUID().equals(compoundtag1.func_186857_a("LateGameGolem"))) {
-	    							lggEntities.add(lggEntity1);
+        			CompoundNBT entryTag = listTag.func_150305_b(i);
+        			for(ServerWorld world : ServerLifecycleHooks.getCurrentServer().func_212370_w()) {
+						Stream<Entity> golems = world.getEntities().filter(candidate -> candidate instanceof LGGEntity || candidate instanceof LGGEntityDeactive);
+						golems.forEach(found -> {
+    						if (found instanceof LGGEntity) {
+	    						LGGEntity lggEntity = (LGGEntity) found;
+	    						if (lggEntity.getTeleporterUUID() != null && lggEntity.getTeleporterUUID().equals(entryTag.func_186857_a("LateGameGolem"))) {
+	    							lggEntities.add(lggEntity);
 	    		    			}
     						}
-    						if (entity1 instanceof LGGEntityDeactive) {
-	    						LGGEntityDeactive lggEntity1 = (LGGEntityDeactive) entity1;
-	    						if (lggEntity1.getTeleporterUUID() != null && lggEntity1.getTeleporterUUID().equals(compoundtag1.func_186857_a("LateGameGolem"))) {
-	    							lggEntityDeactives.add(lggEntity1);
+    						if (found instanceof LGGEntityDeactive) {
+	    						LGGEntityDeactive lggEntityDeactive = (LGGEntityDeactive) found;
+	    						if (lggEntityDeactive.getTeleporterUUID() != null && lggEntityDeactive.getTeleporterUUID().equals(entryTag.func_186857_a("LateGameGolem"))) {
+	    							lggEntityDeactives.add(lggEntityDeactive);
 	    		    			}
     						}
     					});
@@ -206,7 +206,7 @@ public class TeleportatorItem extends Item {
         		}, ServerLifecycleHooks.getCurrentServer()).join();
         		// Unlike the tick code, nothing is pruned here, so stale entries still keep
         		// DisplayFoil true.
-        		CompoundTag.func_74757_a("DisplayFoil", !listTag.isEmpty());
+        		tag.func_74757_a("DisplayFoil", !listTag.isEmpty());
         	}
         }
         // A golem is listed once per matching entity. Entries with no match are simply left out.

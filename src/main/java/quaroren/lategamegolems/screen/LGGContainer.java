@@ -28,7 +28,7 @@ public class LGGContainer extends Container {
 	 * Static cache shared by every container instance. getEntity refreshes it when it no longer
 	 * matches the synced id.
 	 */
-	public static LGGEntity setEntity;
+	public static LGGEntity cachedEntity;
 	private final IItemHandler playerInventory;
 	private final PlayerEntity player;
 	private final int slotSize = 18;
@@ -38,8 +38,8 @@ public class LGGContainer extends Container {
 	 * Client-side constructor. It uses a blank 12-slot handler, no entity and one synced int,
 	 * which holds the entity id.
 	 */
-	public LGGContainer(int containerId, PlayerInventory playerInvetory) {
-		this(containerId, playerInvetory, new ItemStackHandler(12), null, new IntArray(1));
+	public LGGContainer(int containerId, PlayerInventory playerInventory) {
+		this(containerId, playerInventory, new ItemStackHandler(12), null, new IntArray(1));
 
 	}
 
@@ -171,7 +171,7 @@ public class LGGContainer extends Container {
 
 			@Override
 			public boolean func_75214_a(@NotNull ItemStack stack) {
-				if (stack.func_77973_b().func_206844_a(Registration.LLG_GEM_TAG)) {
+				if (stack.func_77973_b().func_206844_a(Registration.LGG_GEM_TAG)) {
 					return super.func_75214_a(stack);
 				} else {
 					return false;
@@ -185,7 +185,7 @@ public class LGGContainer extends Container {
 
 			@Override
 			public boolean func_75214_a(@NotNull ItemStack stack) {
-				if (stack.func_77973_b().func_206844_a(Registration.LLG_GEM_TAG)) {
+				if (stack.func_77973_b().func_206844_a(Registration.LGG_GEM_TAG)) {
 					return super.func_75214_a(stack);
 				} else {
 					return false;
@@ -242,36 +242,36 @@ public class LGGContainer extends Container {
 		Slot slot = this.field_75151_b.get(index);
 
 		if (slot != null && slot.func_75216_d()) {
-			ItemStack itemstack1 = slot.func_75211_c();
-			itemstack = itemstack1.func_77946_l();
+			ItemStack slotStack = slot.func_75211_c();
+			itemstack = slotStack.func_77946_l();
 			// 11 is the number of golem slots, so it is the first player slot index.
-			int i = 8 + 3;
-			if (index < i) {
-				if (!this.func_75135_a(itemstack1, i, this.field_75151_b.size(), true)) {
+			int golemSlots = 8 + 3;
+			if (index < golemSlots) {
+				if (!this.func_75135_a(slotStack, golemSlots, this.field_75151_b.size(), true)) {
 					return ItemStack.field_190927_a;
 				}
-			} else if (this.func_75139_a(1).func_75214_a(itemstack1) && !this.func_75139_a(1).func_75216_d()) {
-				if (!this.func_75135_a(itemstack1, 1, 2, false)) {
+			} else if (this.func_75139_a(1).func_75214_a(slotStack) && !this.func_75139_a(1).func_75216_d()) {
+				if (!this.func_75135_a(slotStack, 1, 2, false)) {
 					return ItemStack.field_190927_a;
 				}
-			} else if (this.func_75139_a(0).func_75214_a(itemstack1)) {
-				if (!this.func_75135_a(itemstack1, 0, 1, false)) {
+			} else if (this.func_75139_a(0).func_75214_a(slotStack)) {
+				if (!this.func_75135_a(slotStack, 0, 1, false)) {
 					return ItemStack.field_190927_a;
 				}
-			} else if (!this.func_75135_a(itemstack1, 0, i, false)) {
+			} else if (!this.func_75135_a(slotStack, 0, golemSlots, false)) {
 				// When no golem slot accepts the item, it moves between the main inventory (11 to
 				// 37) and the hotbar (38 to 46).
-				int j = i + 27;
-				int k = j + 9;
-				if (index >= j && index < k) {
-					if (!this.func_75135_a(itemstack1, i, j, false)) {
+				int hotbarStart = golemSlots + 27;
+				int hotbarEnd = hotbarStart + 9;
+				if (index >= hotbarStart && index < hotbarEnd) {
+					if (!this.func_75135_a(slotStack, golemSlots, hotbarStart, false)) {
 						return ItemStack.field_190927_a;
 					}
-				} else if (index < j) {
-					if (!this.func_75135_a(itemstack1, j, k, false)) {
+				} else if (index < hotbarStart) {
+					if (!this.func_75135_a(slotStack, hotbarStart, hotbarEnd, false)) {
 						return ItemStack.field_190927_a;
 					}
-				} else if (!this.func_75135_a(itemstack1, j, j, false)) {
+				} else if (!this.func_75135_a(slotStack, hotbarStart, hotbarStart, false)) {
 					return ItemStack.field_190927_a;
 				}
 
@@ -280,7 +280,7 @@ public class LGGContainer extends Container {
 
 			// A source stack emptied by the move is cleared from its slot; otherwise the slot is
 			// marked changed.
-			if (itemstack1.func_190926_b()) {
+			if (slotStack.func_190926_b()) {
 				slot.func_75215_d(ItemStack.field_190927_a);
 			} else {
 				slot.func_75218_e();
@@ -293,10 +293,10 @@ public class LGGContainer extends Container {
 	public LGGEntity getEntity() {
 		// The cache is fetched again when it is empty, dead, or points to a different id than data
 		// slot 0.
-		if (setEntity == null || !setEntity.func_70089_S() || setEntity.func_145782_y() != this.data.func_221476_a(0)) {
-			setEntity = (LGGEntity) this.player.field_70170_p.func_73045_a(this.data.func_221476_a(0));
+		if (cachedEntity == null || !cachedEntity.func_70089_S() || cachedEntity.func_145782_y() != this.data.func_221476_a(0)) {
+			cachedEntity = (LGGEntity) this.player.field_70170_p.func_73045_a(this.data.func_221476_a(0));
 		}
-		return setEntity;
+		return cachedEntity;
 	}
 
 	/**

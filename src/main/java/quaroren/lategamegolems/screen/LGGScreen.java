@@ -65,18 +65,18 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
             // "#.#" keeps at most one decimal and drops a trailing zero, so 7.25 prints "7.2" and
             // 20.0 prints "20".
             DecimalFormat pattern = new DecimalFormat("#.#");
-            TranslationTextComponent healthnNumber = new TranslationTextComponent(pattern.format(currentHealth) + "/" + pattern.format(currentMaxHealth));
+            TranslationTextComponent healthNumber = new TranslationTextComponent(pattern.format(currentHealth) + "/" + pattern.format(currentMaxHealth));
 
             //Armor
-            TranslationTextComponent armornNumber = new TranslationTextComponent(pattern.format(lggEntity.func_233637_b_(Attributes.field_233826_i_)) + "/" + pattern.format(lggEntity.func_233637_b_(Attributes.field_233827_j_)));
+            TranslationTextComponent armorNumber = new TranslationTextComponent(pattern.format(lggEntity.func_233637_b_(Attributes.field_233826_i_)) + "/" + pattern.format(lggEntity.func_233637_b_(Attributes.field_233827_j_)));
 
             //Damage
             TranslationTextComponent attackNumber = new TranslationTextComponent(pattern.format(lggEntity.getEntityDamage()) + "/" + pattern.format(lggEntity.getEntityAttackKnockBack() * 10.0F));
 
             // The right edge is fixed at x=154, just left of the stat icons drawn at x=155, so
             // numbers of any width end against their icon.
-            this.drawStringRightToLeft(pPoseStack, this.field_230712_o_, healthnNumber, 154, 32, 15744090);
-            this.drawStringRightToLeft(pPoseStack, this.field_230712_o_, armornNumber, 154, 46, 6612720);
+            this.drawStringRightToLeft(pPoseStack, this.field_230712_o_, healthNumber, 154, 32, 15744090);
+            this.drawStringRightToLeft(pPoseStack, this.field_230712_o_, armorNumber, 154, 46, 6612720);
             this.drawStringRightToLeft(pPoseStack, this.field_230712_o_, attackNumber, 154, 59, 15761930);
         }
 
@@ -88,7 +88,7 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
     {
         int relX = (this.field_230708_k_ - this.field_146999_f) / 2;
         int relY = (this.field_230709_l_ - this.field_147000_g) / 2;
-        int Yoffset = 18;
+        int yOffset = 18;
         int imgYPos = 13;
 
         LGGEntity lggEntity = this.func_212873_a_().getEntity();
@@ -97,21 +97,21 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
         // to 163 past relX, and 13-pixel rows starting at y = 18 + 13 = 31. Bounds are strict, so
         // the edge pixels of each row show no tooltip. These checks run even when the entity is
         // null.
-        if(pX > relX + 155 && pX < relX + 155 + 9 && (pY > relY + Yoffset + imgYPos) && (pY < relY + Yoffset + imgYPos + imgYPos))
+        if(pX > relX + 155 && pX < relX + 155 + 9 && (pY > relY + yOffset + imgYPos) && (pY < relY + yOffset + imgYPos + imgYPos))
         {
             TranslationTextComponent text = new TranslationTextComponent("HP/MAX HP");
             this.func_238652_a_(pPoseStack, text, pX, pY);
         }
 
         // Second row, y from 45 to 57 past relY, with the armor icon beside it.
-        if(pX > relX + 155 && pX < relX + 155 + 9 && (pY > relY + Yoffset + imgYPos + imgYPos) && pY < (relY + Yoffset + imgYPos + imgYPos + imgYPos))
+        if(pX > relX + 155 && pX < relX + 155 + 9 && (pY > relY + yOffset + imgYPos + imgYPos) && pY < (relY + yOffset + imgYPos + imgYPos + imgYPos))
         {
             TranslationTextComponent text = new TranslationTextComponent("ARMOR/ARMOR TOUGHNESS");
             this.func_238652_a_(pPoseStack, text, pX, pY);
         }
 
         // Third row, y from 58 to 70 past relY, with the damage icon beside it.
-        if(pX > relX + 155 && pX < relX + 155 + 9 && (pY > relY + Yoffset + imgYPos + imgYPos + imgYPos) && pY < (relY + Yoffset + imgYPos + imgYPos + imgYPos + imgYPos))
+        if(pX > relX + 155 && pX < relX + 155 + 9 && (pY > relY + yOffset + imgYPos + imgYPos + imgYPos) && pY < (relY + yOffset + imgYPos + imgYPos + imgYPos + imgYPos))
         {
             TranslationTextComponent text = new TranslationTextComponent("DAMAGE/KNOCKBACK");
             this.func_238652_a_(pPoseStack, text, pX, pY);
@@ -139,22 +139,22 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
                     this.func_238652_a_(pPoseStack, teleportPos.func_240699_a_(TextFormatting.LIGHT_PURPLE), pX, pY - 36);
 
                     // getSelfRepairCooldown() is in ticks; multiplying by 0.05 (20 ticks per
-                    // second) makes seconds, so despite the name "ticks" holds seconds. For
-                    // example, 1500 ticks gives 75.0 seconds, shown as "Cooldown: 1:15".
-                    float ticks = lggEntity.getSelfRepairCooldown() * 0.05F;
+                    // second) makes seconds. For example, 1500 ticks gives 75.0 seconds, shown as
+                    // "Cooldown: 1:15".
+                    float cooldownSeconds = lggEntity.getSelfRepairCooldown() * 0.05F;
                     int minutes = 0;
 
-                    if(ticks != 0.0F)
+                    if(cooldownSeconds != 0.0F)
                     {
-                        minutes = (int)(ticks / 60.0F);
+                        minutes = (int)(cooldownSeconds / 60.0F);
                     }
 
-                    int seconds = (int)(ticks % 60.0F);
+                    int seconds = (int)(cooldownSeconds % 60.0F);
                     TranslationTextComponent time = new TranslationTextComponent("Cooldown: " + minutes + ":" + String.format("%02d" ,seconds));
 
                     // A zero cooldown replaces the "0:00" text with a plain message, so the
                     // formatted string built above is discarded in that case.
-                    if(ticks == 0.0F)
+                    if(cooldownSeconds == 0.0F)
                     {
                         time = new TranslationTextComponent("Not on Cooldown");
                     }
@@ -166,18 +166,18 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
                 {
                     // Same conversion as above: the cooldown in ticks times 0.05 gives seconds, so
                     // 1500 becomes 75.0 and shows as "1:15".
-                    float ticks = lggEntity.getSelfRepairCooldown() * 0.05F;
+                    float cooldownSeconds = lggEntity.getSelfRepairCooldown() * 0.05F;
                     int minutes = 0;
 
-                    if(ticks != 0.0F)
+                    if(cooldownSeconds != 0.0F)
                     {
-                        minutes = (int)(ticks / 60.0F);
+                        minutes = (int)(cooldownSeconds / 60.0F);
                     }
 
-                    int seconds = (int)(ticks % 60.0F);
+                    int seconds = (int)(cooldownSeconds % 60.0F);
                     TranslationTextComponent time = new TranslationTextComponent("Cooldown: " + minutes + ":" + String.format("%02d" ,seconds));
 
-                    if(ticks == 0.0F)
+                    if(cooldownSeconds == 0.0F)
                     {
                         time = new TranslationTextComponent("Not on Cooldown");
                     }
@@ -192,8 +192,8 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
             {
                 if(lggEntity.getItem(LGGEntity.SLOT_AI_CHIP).func_77973_b() == Registration.LGG_AI_CHIP_FOLLOWER.get())
                 {
-                    TranslationTextComponent Owner = new TranslationTextComponent("Current Owner: " + lggEntity.getOwner().func_145748_c_().getString());
-                    this.func_238652_a_(pPoseStack, Owner.func_240699_a_(TextFormatting.DARK_GREEN), pX, pY - 18);
+                    TranslationTextComponent owner = new TranslationTextComponent("Current Owner: " + lggEntity.getOwner().func_145748_c_().getString());
+                    this.func_238652_a_(pPoseStack, owner.func_240699_a_(TextFormatting.DARK_GREEN), pX, pY - 18);
                 }
             }
         }
@@ -219,7 +219,7 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
 
         int relX = (this.field_230708_k_ - this.field_146999_f) / 2;
         int relY = (this.field_230709_l_ - this.field_147000_g) / 2;
-        int Yoffset = 18;
+        int yOffset = 18;
         int imgYPos = 13;
         int imgXPos = 155;
         int size = 12;
@@ -271,18 +271,18 @@ public class LGGScreen extends ContainerScreen<LGGContainer>
             this.field_230706_i_.func_110434_K().func_110577_a(ICONS_TEXTURE);
             // The heart is drawn twice in the same spot from the vanilla icon sheet, a frame cell
             // and then a filled cell, both scaled from 9x9 up to 12x12.
-            func_238466_a_(matrixStack, relX + imgXPos, relY + imgYPos + Yoffset, size, size, 16, 0, 9, 9, 256, 256);
+            func_238466_a_(matrixStack, relX + imgXPos, relY + imgYPos + yOffset, size, size, 16, 0, 9, 9, 256, 256);
     
             this.field_230706_i_.func_110434_K().func_110577_a(ICONS_TEXTURE);
-            func_238466_a_(matrixStack, relX + imgXPos, relY + imgYPos + Yoffset, size, size, 52, 0, 9, 9, 256, 256);
+            func_238466_a_(matrixStack, relX + imgXPos, relY + imgYPos + yOffset, size, size, 52, 0, 9, 9, 256, 256);
     
             //Armor
             this.field_230706_i_.func_110434_K().func_110577_a(ICONS_TEXTURE);
-            func_238466_a_(matrixStack, relX + imgXPos, relY + imgYPos + imgYPos + Yoffset, size, size, 43, 9, 9, 9, 256, 256);
+            func_238466_a_(matrixStack, relX + imgXPos, relY + imgYPos + imgYPos + yOffset, size, size, 43, 9, 9, 9, 256, 256);
     
             //Damage
             this.field_230706_i_.func_110434_K().func_110577_a(DAMAGE_TEXTURE);
-            func_238466_a_(matrixStack, relX + imgXPos, relY + imgYPos + imgYPos + imgYPos + Yoffset, size, size, 0, 0, 18, 18, 18, 18);
+            func_238466_a_(matrixStack, relX + imgXPos, relY + imgYPos + imgYPos + imgYPos + yOffset, size, size, 0, 0, 18, 18, 18, 18);
 
             // Effect icons fill leftward from x=154 in 14-pixel steps, one per matching gem.
             // Starting at -1 puts the first icon at step 0. Regen, speed and strength count once

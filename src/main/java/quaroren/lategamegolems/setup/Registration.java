@@ -337,7 +337,7 @@ public class Registration {
 
     public static final Tags.IOptionalNamedTag<Item> LGG_AI_CHIP_TAG = ItemTags.createOptional(new ResourceLocation("lategamegolems", "lgg_ai_chip_tag"));
 
-    public static final Tags.IOptionalNamedTag<Item> LLG_GEM_TAG = ItemTags.createOptional(new ResourceLocation("lategamegolems", "lgg_gem_tag"));
+    public static final Tags.IOptionalNamedTag<Item> LGG_GEM_TAG = ItemTags.createOptional(new ResourceLocation("lategamegolems", "lgg_gem_tag"));
 
     public static final Tags.IOptionalNamedTag<Item> LGG_DEATH_PROCESS_TAG = ItemTags.createOptional(new ResourceLocation("lategamegolems", "lgg_death_process_tag"));
 

@@ -22,7 +22,7 @@ import net.minecraft.world.IWorldReader;
  */
 public class LGGFollowPlayerGoal extends Goal
 {
-	private final LGGEntity tamable;
+	private final LGGEntity golem;
 	private LivingEntity owner;
 	private final IWorldReader level;
 	private final double speedModifier;
@@ -33,19 +33,19 @@ public class LGGFollowPlayerGoal extends Goal
 	private float oldWaterCost;
 	private final boolean canFly;
 	
-	public LGGFollowPlayerGoal(LGGEntity pTamable, double pSpeedModifier, float pStartDistance, float pStopDistance, boolean pCanFly)
+	public LGGFollowPlayerGoal(LGGEntity pGolem, double pSpeedModifier, float pStartDistance, float pStopDistance, boolean pCanFly)
 	{
-		this.tamable = pTamable;
-		this.level = pTamable.field_70170_p;
+		this.golem = pGolem;
+		this.level = pGolem.field_70170_p;
 		this.speedModifier = pSpeedModifier;
-		this.navigation = pTamable.func_70661_as();
+		this.navigation = pGolem.func_70661_as();
 		this.startDistance = pStartDistance;
 		this.stopDistance = pStopDistance;
 		this.canFly = pCanFly;
 		this.func_220684_a(EnumSet.of(Goal.Flag.MOVE));
 		// Only ground and flying navigators are accepted. Any other navigator makes construction
 		// fail with IllegalArgumentException.
-		if (!(pTamable.func_70661_as() instanceof GroundPathNavigator) && !(pTamable.func_70661_as() instanceof FlyingPathNavigator))
+		if (!(pGolem.func_70661_as() instanceof GroundPathNavigator) && !(pGolem.func_70661_as() instanceof FlyingPathNavigator))
 		{
 			throw new IllegalArgumentException("Unsupported mob type for FollowOwnerGoal");
 		}
@@ -53,7 +53,7 @@ public class LGGFollowPlayerGoal extends Goal
 
 	public boolean func_75250_a()
 	{
-		LivingEntity livingentity = this.tamable.getOwner();
+		LivingEntity livingentity = this.golem.getOwner();
 		if (livingentity == null)
 		{
 			return false;
@@ -62,7 +62,7 @@ public class LGGFollowPlayerGoal extends Goal
 		{
 			return false;
 		}
-		else if (this.tamable.func_70068_e(livingentity) < this.startDistance * this.startDistance)
+		else if (this.golem.func_70068_e(livingentity) < this.startDistance * this.startDistance)
 		{
 			return false;
 		}
@@ -83,7 +83,7 @@ public class LGGFollowPlayerGoal extends Goal
 		}
 		else
 		{
-			return !(this.tamable.func_70068_e(this.owner) <= this.stopDistance * this.stopDistance);
+			return !(this.golem.func_70068_e(this.owner) <= this.stopDistance * this.stopDistance);
 		}
 	}
 
@@ -91,15 +91,15 @@ public class LGGFollowPlayerGoal extends Goal
 	{
 		this.timeToRecalcPath = 0;
 		// The previous water cost is saved before it is zeroed, so that stop can restore it.
-		this.oldWaterCost = this.tamable.func_184643_a(PathNodeType.WATER);
-		this.tamable.func_184644_a(PathNodeType.WATER, 0.0F);
+		this.oldWaterCost = this.golem.func_184643_a(PathNodeType.WATER);
+		this.golem.func_184644_a(PathNodeType.WATER, 0.0F);
 	}
 
 	public void func_75251_c()
 	{
 		this.owner = null;
 		this.navigation.func_75499_g();
-		this.tamable.func_184644_a(PathNodeType.WATER, this.oldWaterCost);
+		this.golem.func_184644_a(PathNodeType.WATER, this.oldWaterCost);
 	}
 
 	public void func_75246_d()
@@ -108,10 +108,10 @@ public class LGGFollowPlayerGoal extends Goal
 		{
 			// Pathing or teleporting is re-evaluated every 10 ticks, not on every tick.
 			this.timeToRecalcPath = 10;
-			if (!this.tamable.func_110167_bD() && !this.tamable.func_184218_aH())
+			if (!this.golem.func_110167_bD() && !this.golem.func_184218_aH())
 			{
 				// 188 is a squared distance, roughly 13.7 blocks.
-				if (this.tamable.func_70068_e(this.owner) >= 188.0D)
+				if (this.golem.func_70068_e(this.owner) >= 188.0D)
 				{
 					this.teleportToOwner();
 				}
@@ -133,10 +133,10 @@ public class LGGFollowPlayerGoal extends Goal
 		for (int i = 0; i < 10; ++i)
 		{
 			// Offsets span -3..3 horizontally and -1..1 vertically around the owner.
-			int j = this.randomIntInclusive(-3, 3);
-			int k = this.randomIntInclusive(-1, 1);
-			int l = this.randomIntInclusive(-3, 3);
-			if (this.maybeTeleportTo(blockpos.func_177958_n() + j, blockpos.func_177956_o() + k, blockpos.func_177952_p() + l))
+			int dx = this.randomIntInclusive(-3, 3);
+			int dy = this.randomIntInclusive(-1, 1);
+			int dz = this.randomIntInclusive(-3, 3);
+			if (this.maybeTeleportTo(blockpos.func_177958_n() + dx, blockpos.func_177956_o() + dy, blockpos.func_177952_p() + dz))
 			{
 				return;
 			}
@@ -158,7 +158,7 @@ public class LGGFollowPlayerGoal extends Goal
 		else
 		{
 			// The 0.5 offsets centre the golem on the block.
-			this.tamable.func_70012_b(pX + 0.5D, pY, pZ + 0.5D, this.tamable.field_70177_z, this.tamable.field_70125_A);
+			this.golem.func_70012_b(pX + 0.5D, pY, pZ + 0.5D, this.golem.field_70177_z, this.golem.field_70125_A);
 			this.navigation.func_75499_g();
 			return true;
 		}
@@ -181,10 +181,10 @@ public class LGGFollowPlayerGoal extends Goal
 			}
 			else
 			{
-				BlockPos blockpos = pPos.func_177973_b(this.tamable.func_233580_cy_());
+				BlockPos blockpos = pPos.func_177973_b(this.golem.func_233580_cy_());
 				// The golem's bounding box is shifted by the offset, so the collision test runs at
 				// the destination.
-				return this.level.func_226665_a__(this.tamable, this.tamable.func_174813_aQ().func_186670_a(blockpos));
+				return this.level.func_226665_a__(this.golem, this.golem.func_174813_aQ().func_186670_a(blockpos));
 			}
 		}
 	}
@@ -192,6 +192,6 @@ public class LGGFollowPlayerGoal extends Goal
 	private int randomIntInclusive(int pMin, int pMax)
 	{
 		// The +1 makes pMax reachable: (-3, 3) becomes nextInt(7) - 3.
-		return this.tamable.func_70681_au().nextInt(pMax - pMin + 1) + pMin;
+		return this.golem.func_70681_au().nextInt(pMax - pMin + 1) + pMin;
 	}
 }

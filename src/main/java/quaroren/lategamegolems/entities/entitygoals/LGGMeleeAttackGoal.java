@@ -50,16 +50,16 @@ public class LGGMeleeAttackGoal extends Goal
 
 	public boolean func_75250_a()
 	{
-		long i = this.mob.field_70170_p.func_82737_E();
+		long gameTime = this.mob.field_70170_p.func_82737_E();
 		// Only one full check runs per 20 game ticks. Calls in between return false, so starting
 		// can lag by up to 20 ticks.
-		if (i - this.lastCanUseCheck < 20L)
+		if (gameTime - this.lastCanUseCheck < 20L)
 		{
 			return false;
 		}
 		else
 		{
-			this.lastCanUseCheck = i;
+			this.lastCanUseCheck = gameTime;
 			LivingEntity livingentity = this.mob.func_70638_az();
 			if (livingentity == null)
 			{
@@ -153,7 +153,7 @@ public class LGGMeleeAttackGoal extends Goal
 		{
 			this.mob.func_70671_ap().func_75651_a(livingentity, 30.0F, 30.0F);
 
-			double d0 = this.mob.func_70092_e(livingentity.func_226277_ct_(), livingentity.func_226278_cu_(), livingentity.func_226281_cx_());
+			double distanceSqr = this.mob.func_70092_e(livingentity.func_226277_ct_(), livingentity.func_226278_cu_(), livingentity.func_226281_cx_());
 			this.ticksUntilNextPathRecalculation = Math.max(this.ticksUntilNextPathRecalculation - 1, 0);
 
 			// A re-path needs the target visible (or following-unseen set) and an expired timer.
@@ -191,11 +191,11 @@ public class LGGMeleeAttackGoal extends Goal
 
 				// Far targets re-path less often. Beyond 32 blocks (1024 squared) add 10 ticks;
 				// beyond 16 blocks (256 squared) add 5.
-				if (d0 > 1024.0D)
+				if (distanceSqr > 1024.0D)
 				{
 					this.ticksUntilNextPathRecalculation += 10;
 				}
-				else if (d0 > 256.0D)
+				else if (distanceSqr > 256.0D)
 				{
 					this.ticksUntilNextPathRecalculation += 5;
 				}
@@ -209,29 +209,29 @@ public class LGGMeleeAttackGoal extends Goal
 
 			// The cooldown counts down before the attack check, so attacks land 20 ticks apart.
 			this.ticksUntilNextAttack = Math.max(this.ticksUntilNextAttack - 1, 0);
-			this.checkAndPerformAttack(livingentity, d0);
+			this.checkAndPerformAttack(livingentity, distanceSqr);
 		}
 	}
 
 	/**
 	 * Splash targets are picked within 4 blocks.
 	 */
-	private static final EntityPredicate shoutTargeting = new EntityPredicate().func_221013_a(4.0D).func_221014_c();
+	private static final EntityPredicate splashTargeting = new EntityPredicate().func_221013_a(4.0D).func_221014_c();
 
 	protected void checkAndPerformAttack(LivingEntity pEnemy, double pDistToEnemySqr)
 	{
 
-		double d0;
+		double reachSqr;
 		// Spear reach replaces normal reach, and spears also skip the splash below.
 		if (this.mob.hasSpear())
 		{
-			d0 = this.getSpearAttackReachSqr(pEnemy);
+			reachSqr = this.getSpearAttackReachSqr(pEnemy);
 		}
 		else
 		{
-			d0 = this.getAttackReachSqr(pEnemy);
+			reachSqr = this.getAttackReachSqr(pEnemy);
 		}
-		if (pDistToEnemySqr <= d0 && this.ticksUntilNextAttack <= 0)
+		if (pDistToEnemySqr <= reachSqr && this.ticksUntilNextAttack <= 0)
 		{
 			float knockback = (float) this.mob.func_233637_b_(Attributes.field_233824_g_);
 			double knockbackxz = 0.0;
@@ -249,7 +249,7 @@ public class LGGMeleeAttackGoal extends Goal
 			{
 				// The weapon is read from inventory slot 7.
 				ItemStack weapon = mob.getItem(LGGEntity.SLOT_WEAPON);
-				List<LivingEntity> secondaryEntities = mob.field_70170_p.func_217374_a(LivingEntity.class, LGGMeleeAttackGoal.shoutTargeting, mob, mob.func_174813_aQ().func_72314_b(4.0D, 1.0D, 4.0D));
+				List<LivingEntity> secondaryEntities = mob.field_70170_p.func_217374_a(LivingEntity.class, LGGMeleeAttackGoal.splashTargeting, mob, mob.func_174813_aQ().func_72314_b(4.0D, 1.0D, 4.0D));
 				for (LivingEntity entity : secondaryEntities)
 				{
 					// The main target is excluded here because it is hit separately below.

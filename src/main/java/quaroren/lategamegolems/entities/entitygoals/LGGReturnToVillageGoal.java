@@ -36,9 +36,9 @@ public class LGGReturnToVillageGoal extends RandomWalkingGoal {
 		SectionPos sectionpos = SectionPos.func_218167_a(blockpos);
 		// Looks for a nearby section within 16 sections that scores better as a village section;
 		// getting the same section back means no better spot.
-		SectionPos sectionpos1 = BrainUtil.func_220617_a(serverworld, sectionpos, 16);
+		SectionPos targetSection = BrainUtil.func_220617_a(serverworld, sectionpos, 16);
 		// Returning null when no better section exists stops the walk from starting.
-		return sectionpos1 != sectionpos ? RandomPositionGenerator.func_75464_a(this.field_75457_a, 10, 7, Vector3d.func_237492_c_(sectionpos1.func_218160_t())) : null;
+		return targetSection != sectionpos ? RandomPositionGenerator.func_75464_a(this.field_75457_a, 10, 7, Vector3d.func_237492_c_(targetSection.func_218160_t())) : null;
 	}
 
 }

@@ -27,7 +27,7 @@ public class LGGEntityModel extends AnimatedTickingGeoModel<LGGEntity> {
 	    IBone head = this.getAnimationProcessor().getBone("head");
 	    IBone rightShoulder = this.getAnimationProcessor().getBone("right_shoulder");
 	    IBone leftShoulder = this.getAnimationProcessor().getBone("left_shoulder");
-	    IBone right_upper_body = this.getAnimationProcessor().getBone("right_upper_body");
+	    IBone rightUpperBody = this.getAnimationProcessor().getBone("right_upper_body");
 	    
 	    // The legs swing in opposite phase with the same period, scaled by swing amount so they
 	    // rest when standing still.
@@ -66,7 +66,7 @@ public class LGGEntityModel extends AnimatedTickingGeoModel<LGGEntity> {
 		} else if(lggEntity.hasMinigun()) {
 			// The minigun rotates the whole right upper body instead of the arm, one degree lower
 			// than the head.
-			right_upper_body.setRotationX((extraData.headPitch + 1.0F) * 0.017453292F);
+			rightUpperBody.setRotationX((extraData.headPitch + 1.0F) * 0.017453292F);
 		} else if(attackAnimationTick > 0 && !lggEntity.hasWeapon()) {
 			rightArm.setRotationX(2.0F - 1.5F * MathHelper.func_233021_e_(attackAnimationTick - animationEvent.getPartialTick(), 10.0F));
 		} else {

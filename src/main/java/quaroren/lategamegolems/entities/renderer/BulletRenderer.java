@@ -34,7 +34,7 @@ public class BulletRenderer extends EntityRenderer<BulletEntity> {
    public static final ResourceLocation BEAM_LOCATION = new ResourceLocation("lategamegolems" , "textures/entity/laser.png");
    
    /**
-    * Flash textures keyed 1 to 8; a randomInt outside that range gives a null texture.
+    * Flash textures keyed 1 to 8; a flashIndex outside that range gives a null texture.
     */
    private static final Map<Integer, ResourceLocation> TEXTURES = Util.func_200696_a(Maps.newHashMap(), (map) -> {
 	      map.put(1, new ResourceLocation("lategamegolems" , "textures/entity/minigunflash1.png"));
@@ -81,7 +81,7 @@ public class BulletRenderer extends EntityRenderer<BulletEntity> {
 	    	poseStack.func_227863_a_(this.field_76990_c.func_229098_b_());
 	    	// The flash quad is 2 by 2 blocks.
 	    	height = 1F;
-			render2D(poseStack, bufferSource.getBuffer(LaserBeamRenderType.flamer(TEXTURES.get(bulletEntity.randomInt))), 1f, 1f, 1f, 1F, -height, height, -height, height, 0.0F, 1F, 0F, 1F);
+			render2D(poseStack, bufferSource.getBuffer(LaserBeamRenderType.flamer(TEXTURES.get(bulletEntity.flashIndex))), 1f, 1f, 1f, 1F, -height, height, -height, height, 0.0F, 1F, 0F, 1F);
 			poseStack.func_227865_b_();
 	    }
 	}

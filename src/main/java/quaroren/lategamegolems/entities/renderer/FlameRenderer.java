@@ -69,12 +69,12 @@ public class FlameRenderer extends EntityRenderer<FlameEntity> {
 
         // Size grows with the cube of field_70173_aa. At 0 it is 150, and at 10 it is 150 + 1000 *
         // 0.1 = 250.
-        float sizeOLD = 150F + (flameEntity.field_70173_aa * flameEntity.field_70173_aa * flameEntity.field_70173_aa) * 0.1F;
+        float sizeThisTick = 150F + (flameEntity.field_70173_aa * flameEntity.field_70173_aa * flameEntity.field_70173_aa) * 0.1F;
         // Same formula one step ahead. At 10 this gives 150 + 1331 * 0.1 = 283.1.
-        float sizeNEW = 150F + ((flameEntity.field_70173_aa+1) * (flameEntity.field_70173_aa+1)  * (flameEntity.field_70173_aa+1)) * 0.1F;
+        float sizeNextTick = 150F + ((flameEntity.field_70173_aa+1) * (flameEntity.field_70173_aa+1)  * (flameEntity.field_70173_aa+1)) * 0.1F;
         // partialTick places the size between the two step values, so it changes smoothly instead
         // of jumping. The 0.0025 factor turns 150 into 0.375.
-        float size = MathHelper.func_219799_g(partialTick, sizeOLD, sizeNEW) * 0.0025F;
+        float size = MathHelper.func_219799_g(partialTick, sizeThisTick, sizeNextTick) * 0.0025F;
         poseStack.func_227860_a_();
         poseStack.func_227861_a_(0D, 0.3F, 0.0D);
         poseStack.func_227863_a_(this.field_76990_c.func_229098_b_());
@@ -83,25 +83,25 @@ public class FlameRenderer extends EntityRenderer<FlameEntity> {
 
         // Half-width multiplier for the glow layer. With size 0.375 the glow spans -0.9375 to
         // 0.9375.
-        float sizedecrease = 2.5F;
+        float sizeScale = 2.5F;
 
         if(flameEntity.func_184212_Q().func_187225_a(FlameEntity.MAGIC)) {
 
             // The glow is drawn first, larger, and at alpha 0.15, so it stays a faint tint around
             // the textured layer.
-            render2D(poseStack, bufferSource.getBuffer(RenderType.func_239272_l_(BEAM_LOCATION_MAGIC)), 0, 0.9F, 1F, 0.15F, -size*sizedecrease, size*sizedecrease, -size*sizedecrease, size*sizedecrease, 0.0F, 1.0F, 0.0F, 1.0F);
+            render2D(poseStack, bufferSource.getBuffer(RenderType.func_239272_l_(BEAM_LOCATION_MAGIC)), 0, 0.9F, 1F, 0.15F, -size*sizeScale, size*sizeScale, -size*sizeScale, size*sizeScale, 0.0F, 1.0F, 0.0F, 1.0F);
             // This reassignment must stay between the two calls. The glow uses 2.5 and the
             // textured layer 2.0, so at size 0.375 the layer spans ±0.75 and the glow shows past
             // its edges.
-            sizedecrease = 2F;
-            render2D(poseStack, bufferSource.getBuffer(LaserBeamRenderType.flamer(TEXTURES_MAGIC.get(flameEntity.getVariant()))), 1F, 1f, 1F, 1F, -size*sizedecrease, size*sizedecrease, -size*sizedecrease, size*sizedecrease, 0.0F, 1.0F, 0.0F, 1.0F);
+            sizeScale = 2F;
+            render2D(poseStack, bufferSource.getBuffer(LaserBeamRenderType.flamer(TEXTURES_MAGIC.get(flameEntity.getVariant()))), 1F, 1f, 1F, 1F, -size*sizeScale, size*sizeScale, -size*sizeScale, size*sizeScale, 0.0F, 1.0F, 0.0F, 1.0F);
 
         }else{
 
             // The non-magic glow uses the tint (1, 0.5, 0) at the same low alpha.
-            render2D(poseStack, bufferSource.getBuffer(LaserBeamRenderType.func_239272_l_(BEAM_LOCATION)), 1, 0.5F, 0F, 0.15F, -size*sizedecrease, size*sizedecrease, -size*sizedecrease, size*sizedecrease, 0.0F, 1.0F, 0.0F, 1.0F);
-            sizedecrease = 2F;
-            render2D(poseStack, bufferSource.getBuffer(LaserBeamRenderType.flamer(TEXTURES.get(flameEntity.getVariant()))), 1F, 1f, 1F, 1F, -size*sizedecrease, size*sizedecrease, -size*sizedecrease, size*sizedecrease, 0.0F, 1.0F, 0.0F, 1.0F);
+            render2D(poseStack, bufferSource.getBuffer(LaserBeamRenderType.func_239272_l_(BEAM_LOCATION)), 1, 0.5F, 0F, 0.15F, -size*sizeScale, size*sizeScale, -size*sizeScale, size*sizeScale, 0.0F, 1.0F, 0.0F, 1.0F);
+            sizeScale = 2F;
+            render2D(poseStack, bufferSource.getBuffer(LaserBeamRenderType.flamer(TEXTURES.get(flameEntity.getVariant()))), 1F, 1f, 1F, 1F, -size*sizeScale, size*sizeScale, -size*sizeScale, size*sizeScale, 0.0F, 1.0F, 0.0F, 1.0F);
 
         }
 
@@ -116,9 +116,9 @@ public class FlameRenderer extends EntityRenderer<FlameEntity> {
      * pose.
      */
     private static void render2D(MatrixStack poseStack, IVertexBuilder consumer, float red, float green, float blue, float alpha, float minX, float maxX, float minY, float maxY, float minU, float maxU, float minV, float maxV) {
-        MatrixStack.Entry posestack$pose = poseStack.func_227866_c_();
-        Matrix4f matrix4f = posestack$pose.func_227870_a_();
-        Matrix3f matrix3f = posestack$pose.func_227872_b_();
+        MatrixStack.Entry poseEntry = poseStack.func_227866_c_();
+        Matrix4f matrix4f = poseEntry.func_227870_a_();
+        Matrix3f matrix3f = poseEntry.func_227872_b_();
         renderQuad(matrix4f, matrix3f, consumer, minU, maxU, minV, maxV, red, green, blue, alpha, minX, maxX, minY, maxY, 0, 0);
     }
 
@@ -126,9 +126,9 @@ public class FlameRenderer extends EntityRenderer<FlameEntity> {
      * Box with a top face and four sides. No face is drawn at minY.
      */
     private static void renderPart(MatrixStack poseStack, IVertexBuilder consumer, float red, float green, float blue, float alpha, float minX, float maxX, float minY, float maxY, float minZ, float maxZ, float minU, float maxU, float minV, float maxV) {
-        MatrixStack.Entry posestack$pose = poseStack.func_227866_c_();
-        Matrix4f matrix4f = posestack$pose.func_227870_a_();
-        Matrix3f matrix3f = posestack$pose.func_227872_b_();
+        MatrixStack.Entry poseEntry = poseStack.func_227866_c_();
+        Matrix4f matrix4f = poseEntry.func_227870_a_();
+        Matrix3f matrix3f = poseEntry.func_227872_b_();
         renderQuadTop(matrix4f, matrix3f, consumer, minU, maxU, minV, maxV, red, green, blue, alpha, minX, maxX, maxY, minZ, maxZ);
         renderQuad(matrix4f, matrix3f, consumer, minU, maxU, minV, maxV, red, green, blue, alpha, minX, maxX, minY, maxY, minZ, minZ);
         renderQuad(matrix4f, matrix3f, consumer, minU, maxU, minV, maxV, red, green, blue, alpha, minX, minX, minY, maxY, minZ, maxZ);
@@ -141,9 +141,9 @@ public class FlameRenderer extends EntityRenderer<FlameEntity> {
      * ignored for the first quad and the X bounds for the second.
      */
     private static void renderCrossPart(MatrixStack poseStack, IVertexBuilder consumer, float red, float green, float blue, float alpha, float minX, float maxX, float minY, float maxY, float minZ, float maxZ, float minU, float maxU, float minV, float maxV) {
-        MatrixStack.Entry posestack$pose = poseStack.func_227866_c_();
-        Matrix4f matrix4f = posestack$pose.func_227870_a_();
-        Matrix3f matrix3f = posestack$pose.func_227872_b_();
+        MatrixStack.Entry poseEntry = poseStack.func_227866_c_();
+        Matrix4f matrix4f = poseEntry.func_227870_a_();
+        Matrix3f matrix3f = poseEntry.func_227872_b_();
         renderQuad(matrix4f, matrix3f, consumer, minU, maxU, minV, maxV, red, green, blue, alpha, minX, maxX, minY, maxY, 0, 0);
         renderQuad(matrix4f, matrix3f, consumer, minU, maxU, minV, maxV, red, green, blue, alpha, 0, 0, minY, maxY, minZ, maxZ);
     }

@@ -75,9 +75,9 @@ public class LGGRenderer extends
      * Draws the four side faces and the top face at maxY. No face is drawn at minY.
      */
     private static void renderPart(MatrixStack poseStack, IVertexBuilder consumer, float red, float green, float blue, float alpha, float minX, float maxX, float minY, float maxY, float minZ, float maxZ, float minU, float maxU, float minV, float maxV) {
-        MatrixStack.Entry posestack$pose = poseStack.func_227866_c_();
-        Matrix4f matrix4f = posestack$pose.func_227870_a_();
-        Matrix3f matrix3f = posestack$pose.func_227872_b_();
+        MatrixStack.Entry poseEntry = poseStack.func_227866_c_();
+        Matrix4f matrix4f = poseEntry.func_227870_a_();
+        Matrix3f matrix3f = poseEntry.func_227872_b_();
         renderQuadTop(matrix4f, matrix3f, consumer, minU, maxU, minV, maxV, red, green, blue, alpha, minX, maxX, maxY, minZ, maxZ);
         renderQuad(matrix4f, matrix3f, consumer, minU, maxU, minV, maxV, red, green, blue, alpha, minX, maxX, minY, maxY, minZ, minZ);
         renderQuad(matrix4f, matrix3f, consumer, minU, maxU, minV, maxV, red, green, blue, alpha, minX, minX, minY, maxY, minZ, maxZ);
@@ -89,9 +89,9 @@ public class LGGRenderer extends
      * Two crossed planes through the local origin: one at z = 0 and one at x = 0.
      */
     private static void renderCrossPart(MatrixStack poseStack, IVertexBuilder consumer, float red, float green, float blue, float alpha, float minX, float maxX, float minY, float maxY, float minZ, float maxZ, float minU, float maxU, float minV, float maxV) {
-        MatrixStack.Entry matrixstack$entry = poseStack.func_227866_c_();
-        Matrix4f matrix4f = matrixstack$entry.func_227870_a_();
-        Matrix3f matrix3f = matrixstack$entry.func_227872_b_();
+        MatrixStack.Entry poseEntry = poseStack.func_227866_c_();
+        Matrix4f matrix4f = poseEntry.func_227870_a_();
+        Matrix3f matrix3f = poseEntry.func_227872_b_();
         renderQuad(matrix4f, matrix3f, consumer, minU, maxU, minV, maxV, red, green, blue, alpha, minX, maxX, minY, maxY, 0.0F, 0.0F);
         renderQuad(matrix4f, matrix3f, consumer, minU, maxU, minV, maxV, red, green, blue, alpha, 0.0F, 0.0F, minY, maxY, minZ, maxZ);
     }

@@ -60,14 +60,14 @@ public class LGGEnityCrackinessLayer extends GeoLayerRenderer<LGGEntity> {
 	         // This check and the next one exclude each other on armor, so at most one crack pass
 	         // is drawn per frame.
 	         if (crackiness != LGGEntity.Crackiness.NONE && armor == LGGEntity.LGGArmor.NONE) {
-	            RenderType armorRenderType = RenderType.func_239263_a_(crackTextures.get(crackiness));
+	            RenderType crackRenderType = RenderType.func_239263_a_(crackTextures.get(crackiness));
 	            // Draws the whole model a second time with the crack texture at full color and
 	            // alpha, layered over the base pass.
-	            this.getRenderer().render(this.getEntityModel().getModel(MODEL), animatable, partialTicks, armorRenderType, matrixStackIn, bufferIn, bufferIn.getBuffer(armorRenderType), packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
+	            this.getRenderer().render(this.getEntityModel().getModel(MODEL), animatable, partialTicks, crackRenderType, matrixStackIn, bufferIn, bufferIn.getBuffer(crackRenderType), packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 	         }
 	         if (crackiness != LGGEntity.Crackiness.NONE && armor != LGGEntity.LGGArmor.NONE) {
-	        	 RenderType armorRenderType = RenderType.func_239263_a_(armorCrackTextures.get(crackiness));
-	        	 this.getRenderer().render(this.getEntityModel().getModel(MODEL), animatable, partialTicks, armorRenderType, matrixStackIn, bufferIn, bufferIn.getBuffer(armorRenderType), packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
+	        	 RenderType crackRenderType = RenderType.func_239263_a_(armorCrackTextures.get(crackiness));
+	        	 this.getRenderer().render(this.getEntityModel().getModel(MODEL), animatable, partialTicks, crackRenderType, matrixStackIn, bufferIn, bufferIn.getBuffer(crackRenderType), packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 	         }
 	      }
 	      matrixStackIn.func_227865_b_();

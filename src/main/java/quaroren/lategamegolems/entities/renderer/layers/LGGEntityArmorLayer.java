@@ -26,12 +26,12 @@ public class LGGEntityArmorLayer extends GeoLayerRenderer<LGGEntity> {
 	   /**
 	    * Texture for the pass drawn only while the golem has a minigun.
 	    */
-	   private static final ResourceLocation RESOURCE_LOCATION = new ResourceLocation("lategamegolems", "textures/entity/lgg_entity_ammo.png"); 
+	   private static final ResourceLocation AMMO_TEXTURE = new ResourceLocation("lategamegolems", "textures/entity/lgg_entity_ammo.png"); 
 	   /**
 	    * NONE has no entry. It is handled by the else branch, which hides the armor bones and
 	    * never looks the map up.
 	    */
-	   private static final Map<LGGEntity.LGGArmor, ResourceLocation> resourceLocations = ImmutableMap.of(
+	   private static final Map<LGGEntity.LGGArmor, ResourceLocation> armorTextures = ImmutableMap.of(
 	      LGGEntity.LGGArmor.IRON, new ResourceLocation("lategamegolems", "textures/entity/armor/lgg_entity_armor_iron.png"),
 	         LGGEntity.LGGArmor.EMERALD, new ResourceLocation("lategamegolems", "textures/entity/armor/lgg_entity_armor_emerald.png"),
 	         LGGEntity.LGGArmor.DIAMOND, new ResourceLocation("lategamegolems", "textures/entity/armor/lgg_entity_armor_diamond.png"),
@@ -65,8 +65,8 @@ public class LGGEntityArmorLayer extends GeoLayerRenderer<LGGEntity> {
 	         // is present.
 	         ammobox.setHidden(!animatable.hasMinigun());
 		     if (animatable.hasMinigun()) {
-		    	 RenderType armorRenderType = RenderType.func_239263_a_(RESOURCE_LOCATION);
-		         this.getRenderer().render(this.getEntityModel().getModel(MODEL), animatable, partialTicks, armorRenderType, matrixStackIn, bufferIn, bufferIn.getBuffer(armorRenderType), packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
+		    	 RenderType ammoRenderType = RenderType.func_239263_a_(AMMO_TEXTURE);
+		         this.getRenderer().render(this.getEntityModel().getModel(MODEL), animatable, partialTicks, ammoRenderType, matrixStackIn, bufferIn, bufferIn.getBuffer(ammoRenderType), packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 		     }
 	         // Bones are unhidden before the armor pass so the armor texture has geometry to land
 	         // on. Each isHidden() check writes only when the state actually changes.
@@ -79,7 +79,7 @@ public class LGGEntityArmorLayer extends GeoLayerRenderer<LGGEntity> {
 	        	if (leftLegArmor.isHidden()) leftLegArmor.setHidden(false);
 	        	if (leftLegArmor.isHidden()) leftLegArmor.setHidden(false);
 	        	if (rightLegArmor.isHidden()) rightLegArmor.setHidden(false);
-	            RenderType armorRenderType = RenderType.func_239263_a_(resourceLocations.get(lggArmor));
+	            RenderType armorRenderType = RenderType.func_239263_a_(armorTextures.get(lggArmor));
 	            this.getRenderer().render(this.getEntityModel().getModel(MODEL), animatable, partialTicks, armorRenderType, matrixStackIn, bufferIn, bufferIn.getBuffer(armorRenderType), packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 	        } else {
 		        if (!chestArmor.isHidden()) chestArmor.setHidden(true);

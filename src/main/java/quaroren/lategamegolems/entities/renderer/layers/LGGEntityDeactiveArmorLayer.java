@@ -23,12 +23,12 @@ import software.bernie.geckolib3.renderers.geo.IGeoRenderer;
  */
 public class LGGEntityDeactiveArmorLayer extends GeoLayerRenderer<LGGEntityDeactive> {
 	   private static final ResourceLocation MODEL = new ResourceLocation("lategamegolems", "geo/lgg_entity_deactive.geo.json");
-	   private static final ResourceLocation RESOURCE_LOCATION = new ResourceLocation("lategamegolems", "textures/entity/lgg_entity_ammo.png"); 
+	   private static final ResourceLocation AMMO_TEXTURE = new ResourceLocation("lategamegolems", "textures/entity/lgg_entity_ammo.png"); 
 	   /**
 	    * Same texture paths as the active golem layer, but keyed by LGGEntityDeactive.LGGArmor,
 	    * which is a separate enum. NONE has no entry because only the else branch handles it.
 	    */
-	   private static final Map<LGGEntityDeactive.LGGArmor, ResourceLocation> resourceLocations = ImmutableMap.of(
+	   private static final Map<LGGEntityDeactive.LGGArmor, ResourceLocation> armorTextures = ImmutableMap.of(
 	      LGGEntityDeactive.LGGArmor.IRON, new ResourceLocation("lategamegolems", "textures/entity/armor/lgg_entity_armor_iron.png"),
 	         LGGEntityDeactive.LGGArmor.EMERALD, new ResourceLocation("lategamegolems", "textures/entity/armor/lgg_entity_armor_emerald.png"),
 	         LGGEntityDeactive.LGGArmor.DIAMOND, new ResourceLocation("lategamegolems", "textures/entity/armor/lgg_entity_armor_diamond.png"),
@@ -64,8 +64,8 @@ public class LGGEntityDeactiveArmorLayer extends GeoLayerRenderer<LGGEntityDeact
 	         // drawn.
 	         ammobox.setHidden(!animatable.hasMinigun());
 			if (animatable.hasMinigun()) {
-				RenderType armorRenderType = RenderType.func_239263_a_(RESOURCE_LOCATION);
-		         this.getRenderer().render(this.getEntityModel().getModel(MODEL), animatable, partialTicks, armorRenderType, matrixStackIn, bufferIn, bufferIn.getBuffer(armorRenderType), packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
+				RenderType ammoRenderType = RenderType.func_239263_a_(AMMO_TEXTURE);
+		         this.getRenderer().render(this.getEntityModel().getModel(MODEL), animatable, partialTicks, ammoRenderType, matrixStackIn, bufferIn, bufferIn.getBuffer(ammoRenderType), packedLightIn, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 			}
 	         LGGEntityDeactive.LGGArmor lggArmor = animatable.getLGGEntityArmor();
 	         // Armor bones must be visible before either of the two passes below, or the armor and
@@ -79,7 +79,7 @@ public class LGGEntityDeactiveArmorLayer extends GeoLayerRenderer<LGGEntityDeact
 	        	if (leftLegArmor.isHidden()) leftLegArmor.setHidden(false);
 	        	if (leftLegArmor.isHidden()) leftLegArmor.setHidden(false);
 	        	if (rightLegArmor.isHidden()) rightLegArmor.setHidden(false);
-	            RenderType armorRenderType = RenderType.func_239263_a_(resourceLocations.get(lggArmor));
+	            RenderType armorRenderType = RenderType.func_239263_a_(armorTextures.get(lggArmor));
 	            RenderType crackRenderType = RenderType.func_239263_a_(CRACK_LAYER);
 	            // Armor is drawn first and the crack layer second, so the cracks sit over the
 	            // armor texture.

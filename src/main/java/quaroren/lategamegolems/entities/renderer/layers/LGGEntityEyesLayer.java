@@ -25,7 +25,7 @@ public class LGGEntityEyesLayer extends GeoLayerRenderer<LGGEntity> {
 	    * Only BLUE and YELLOW are mapped. Any other non-NONE LGGEyes value would return null from
 	    * get().
 	    */
-	   private static final Map<LGGEntity.LGGEyes, ResourceLocation> resourceLocations = ImmutableMap.of(
+	   private static final Map<LGGEntity.LGGEyes, ResourceLocation> eyeTextures = ImmutableMap.of(
 	      LGGEntity.LGGEyes.BLUE, new ResourceLocation("lategamegolems", "textures/entity/lgg_entity_eye_color/lgg_entity_eyes_blue.png"),
 	         LGGEntity.LGGEyes.YELLOW, new ResourceLocation("lategamegolems", "textures/entity/lgg_entity_eye_color/lgg_entity_eyes_yellow.png"));
 	   /**
@@ -44,13 +44,13 @@ public class LGGEntityEyesLayer extends GeoLayerRenderer<LGGEntity> {
 	      if (!animatable.func_82150_aj()) {
 	         LGGEntity.LGGEyes eyesColor = animatable.getLGGEntityEyesColor();
 	         if (eyesColor != LGGEntity.LGGEyes.NONE) {
-	            RenderType armorRenderType = RenderType.func_228652_i_(resourceLocations.get(eyesColor));
+	            RenderType eyesRenderType = RenderType.func_228652_i_(eyeTextures.get(eyesColor));
 	            // The fixed light value replaces packedLightIn, so the eye brightness does not
 	            // follow the light at the entity's position.
-	            this.getRenderer().render(this.getEntityModel().getModel(MODEL), animatable, partialTicks, armorRenderType, matrixStackIn, bufferIn, bufferIn.getBuffer(armorRenderType), 15728640, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
+	            this.getRenderer().render(this.getEntityModel().getModel(MODEL), animatable, partialTicks, eyesRenderType, matrixStackIn, bufferIn, bufferIn.getBuffer(eyesRenderType), 15728640, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 	        } else {
-	            RenderType armorRenderType = RenderType.func_228652_i_(RED_EYES);
-	            this.getRenderer().render(this.getEntityModel().getModel(MODEL), animatable, partialTicks, armorRenderType, matrixStackIn, bufferIn, bufferIn.getBuffer(armorRenderType), 15728640, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
+	            RenderType eyesRenderType = RenderType.func_228652_i_(RED_EYES);
+	            this.getRenderer().render(this.getEntityModel().getModel(MODEL), animatable, partialTicks, eyesRenderType, matrixStackIn, bufferIn, bufferIn.getBuffer(eyesRenderType), 15728640, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 	         }
 	      }
 	      matrixStackIn.func_227865_b_();
