@@ -53,7 +53,7 @@ public class TutRecipes extends RecipeProvider {
                 .func_200483_a("copper ingot", func_200403_a(Items.field_151043_k))
                 .func_200482_a(consumer);
 
-        // This recipe and the shapeless ones at 55 and 81 share a result with another recipe. Each
+        // This recipe and the shapeless ones below share a result with another recipe. Each
         // passes its own id, the result id plus "2" or "3", so the generated files get distinct
         // names.
         ShapedRecipeBuilder.func_200470_a(Registration.COPPER_INGOT.get())
@@ -67,7 +67,7 @@ public class TutRecipes extends RecipeProvider {
                 .func_200465_a("copper ingot", func_200409_a(Registration.FORGE_COPPER_INGOT))
                 .func_200466_a(consumer, Registration.COPPER_INGOT.getId() + "2");
 
-        // A single copper block yields 9 ingots, which reverses the 3x3 ingot grid at 70.
+        // A single copper block yields 9 ingots, which reverses the 3x3 ingot grid below.
         ShapelessRecipeBuilder.func_200488_a(Registration.COPPER_INGOT.get(), 9)
                 .func_200487_b(Registration.COPPER_BLOCK_ITEM.get())
                 .func_200490_a("copper ingot")
@@ -75,7 +75,7 @@ public class TutRecipes extends RecipeProvider {
                 .func_200484_a(consumer, Registration.COPPER_INGOT.getId() + "3");
 
         // Any item in the forge copper ingot tag yields 9 nuggets, which matches the 3x3 nugget
-        // grid at 44.
+        // grid above.
         ShapelessRecipeBuilder.func_200488_a(Registration.COPPER_NUGGET.get(), 9)
 
                 .func_203221_a(Registration.FORGE_COPPER_INGOT)
@@ -98,7 +98,7 @@ public class TutRecipes extends RecipeProvider {
                 .func_200465_a("copper block 2", func_200403_a(Items.field_151042_j))
                 .func_200464_a(consumer);
 
-        // This shapeless block recipe takes the id plus "2", because the shaped block recipe at 70
+        // This shapeless block recipe takes the id plus "2", because the shaped block recipe above
         // already uses the default id.
         ShapelessRecipeBuilder.func_200486_a(Registration.COPPER_BLOCK_ITEM.get()).func_203221_a(Tags.Items.STORAGE_BLOCKS_GOLD).func_203221_a(Tags.Items.STORAGE_BLOCKS_REDSTONE)
                 .func_200490_a("copper block")
@@ -275,7 +275,7 @@ public class TutRecipes extends RecipeProvider {
                 .func_200473_b("late game golem process explode").func_200465_a("Late Game Golem Death Process Explode", func_200403_a(Items.field_221649_bM)).func_200464_a(consumer);
 
         // Pearls fill six cells around the deactivate process. That process must be crafted first,
-        // with its recipe at 235.
+        // with its recipe above.
         ShapedRecipeBuilder.func_200470_a(Registration.LGG_DEATH_PROCESS_DEACTIVATE_TELEPORT.get()).func_200472_a("xex").func_200472_a("xox").func_200472_a("xtx")
 
                 .func_200469_a('x', Tags.Items.ENDER_PEARLS)
@@ -296,8 +296,8 @@ public class TutRecipes extends RecipeProvider {
 
                 .func_200473_b("late game golem process self repair").func_200465_a("Late Game Golem Death Process Self Repair", func_200403_a(Registration.LGG_DEATH_PROCESS_DEACTIVATE.get())).func_200464_a(consumer);
 
-        // This builds on the self repair process from 253, using the same pearl frame as the
-        // teleport recipe at 244.
+        // This builds on the self repair process above, using the same pearl frame as the
+        // deactivate and teleport recipe.
         ShapedRecipeBuilder.func_200470_a(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get()).func_200472_a("xex").func_200472_a("xox").func_200472_a("xtx")
 
                 .func_200469_a('x', Tags.Items.ENDER_PEARLS)
@@ -307,7 +307,7 @@ public class TutRecipes extends RecipeProvider {
 
                 .func_200473_b("late game golem process self repair teleport").func_200465_a("Late Game Golem Death Process Self Repair and Teleport", func_200403_a(Registration.LGG_DEATH_PROCESS_DEACTIVATE.get())).func_200464_a(consumer);
 
-        // This shares its result and group with the recipe at 262 but uses a different middle
+        // This shares its result and group with the recipe above but uses a different middle
         // item. It passes the id plus "2" so the two recipes can coexist.
         ShapedRecipeBuilder.func_200470_a(Registration.LGG_DEATH_PROCESS_SELF_REPAIR_TELEPORT.get()).func_200472_a("vov").func_200472_a("xex").func_200472_a("vov")
 
@@ -357,7 +357,7 @@ public class TutRecipes extends RecipeProvider {
 
                 .func_200473_b("late game golem upgrade").func_200465_a("Late Game Golem Upgrade I", func_200403_a(Items.field_151042_j)).func_200464_a(consumer);
 
-        // This builds the same grid and keys as the recipe at 306, and differs only in the
+        // This builds the same grid and keys as the recipe above, and differs only in the
         // explicit id. That id is the result id plus "2".
         ShapedRecipeBuilder.func_200470_a(Registration.LGG_UPGRADE_IRON.get()).func_200472_a("xxx").func_200472_a("eoe").func_200472_a("xxx")
 
